@@ -1,0 +1,6 @@
+package com.syvivan.app.common.validator.throwable
+
+/**
+ * The message is fixed; an instance carries no other data.
+ */
+class SymbolIsMissing : ValidationThrowable("Password should contain at least 1  symbol")

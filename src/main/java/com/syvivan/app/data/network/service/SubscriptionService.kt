@@ -1,0 +1,62 @@
+package com.syvivan.app.data.network.service
+
+import com.syvivan.app.common.extension.onErrorReturnNoConnectionError
+import com.syvivan.app.common.extension.subscribeOnBackgroundObserveOnMain
+import com.syvivan.app.common.throwable.Unknown
+import com.syvivan.app.data.db.repository.UserSubscriptionRepository
+import com.syvivan.app.data.network.Api
+import com.syvivan.app.data.network.model.request.AcknowledgeSubscriptionBody
+import com.syvivan.app.data.network.model.response.plans.PlansData
+import com.syvivan.app.data.network.model.response.plans.PlansResponse
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+class SubscriptionService @Inject constructor(
+    private val api: Api,
+    private val userSubscriptionRepository: UserSubscriptionRepository
+) : BaseService {
+
+    fun getPlans() = api.getPlans()
+        .subscribeOnBackgroundObserveOnMain()
+        .flatMap {
+            // Any status other than 200 fails, before the body is read.
+            if (it.code() != 200) {
+                return@flatMap Single.error<PlansResponse>(Unknown())
+            }
+            return@flatMap Single.just(it.body())
+        }
+
+    fun loadPlan(planId: Int) = api.getPlan(planId)
+        .onErrorReturnNoConnectionError()
+        .subscribeOnBackgroundObserveOnMain()
+        .flatMap {
+            if (it.code() != 200) {
+                return@flatMap Single.error<PlansData>(Unknown())
+            }
+            // The plan is stored only when a body is present, but the body is emitted either way.
+            it.body()?.let {plan ->
+                userSubscriptionRepository.updateUserPlan(plan)
+            }
+            return@flatMap Single.just(it.body())
+        }
+
+    fun acknowledgeSubscription(subscriptionBody: AcknowledgeSubscriptionBody) = api
+        .acknowledgeSubscription(subscriptionBody).onErrorReturnNoConnectionError()
+        .subscribeOnBackgroundObserveOnMain()
+        .flatMapCompletable {
+            // Only 201 counts as success, so a 200 here ends in Unknown.
+            when (it.code()) {
+                201 -> {
+                    return@flatMapCompletable Completable.complete()
+                }
+                // 401 ends the same way as any other status.
+                401 -> {
+                    return@flatMapCompletable Completable.error(Unknown())
+                }
+                else -> return@flatMapCompletable Completable.error(Unknown())
+            }
+        }
+}
