@@ -70,6 +70,8 @@ interface ImagePicker {
         activity.startActivityForResult(takePictureIntent, 999)
       }
     } else {
+      // The activity takes the picture once the permissions are granted.
+      (activity as? BaseActivity)?.pendingPhotoUri = photoURI
       EasyPermissions.requestPermissions(
         PermissionRequest.Builder(
           activity,

@@ -19,7 +19,7 @@ class TokenUpdateWorker(private val appContext: Context, workerParams: WorkerPar
      * authService is lateinit, so injection must run before the first use below.
      */
     override fun createWork(): Single<Result> {
-        Log.d(TAG, "Location update worker started")
+        Log.d(TAG, "Token update worker started")
 
         DaggerTokenUpdateWorkerComponent.builder()
                 .applicationContext(appContext)

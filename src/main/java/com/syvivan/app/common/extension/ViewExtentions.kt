@@ -29,3 +29,7 @@ fun View.isViewVisible(view: View): Boolean {
     // counts as not visible.
     return scrollBounds.top < this.y && scrollBounds.bottom > (this.y + height)
 }
+
+// Function form of the extension above: true when view lies inside the drawing rect of container.
+@JvmName("isViewVisibleIn")
+fun isViewVisible(container: View, view: View): Boolean = view.isViewVisible(container)

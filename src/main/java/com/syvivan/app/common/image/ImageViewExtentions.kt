@@ -13,6 +13,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
+import com.syvivan.app.BuildConfig
 import com.syvivan.app.common.extension.isAvialable
 import com.syvivan.app.data.network.token.AuthTokenRepository
 import com.syvivan.app.di.modules.GlideApp
@@ -27,7 +28,7 @@ fun ImageView.loadImageFromStorage(url: String?, @DrawableRes placeholder: Int =
     // as a key in the storage bucket.
     loadImage(if (url?.contains("/emulated") == true) {
         url
-    } else "https://storage.googleapis.com/training98-media/$url", placeholder)
+    } else "${BuildConfig.STORAGE_URL}$url", placeholder)
 
 
 }
@@ -36,7 +37,7 @@ fun ImageView.loadAvatarImageFromStorage(url: String,  name: String) {
     // URLs pointing at the bundled "avatar_image.png" or a cache path pass through unchanged. All
     // others get the bucket prefix.
     loadAvatarImage(if (!url.contains("avatar_image.png") && !url.contains("/cache/")) {
-        "https://storage.googleapis.com/training98-media/$url"
+        "${BuildConfig.STORAGE_URL}$url"
     } else url, name)
 }
 
@@ -58,8 +59,8 @@ fun ImageView.loadAvatarImage(url: String, name: String) {
 fun ImageView.loadFullImage(url: String?) {
     try {
         // Local files get no low-resolution preview
-        val preUrl = if (url?.contains("/emulated") == true) null else "https://storage.googleapis.com/training98-media/360_$url"
-        val newUrl =  "https://storage.googleapis.com/training98-media/$url"
+        val preUrl = if (url?.contains("/emulated") == true) null else "${BuildConfig.STORAGE_URL}360_$url"
+        val newUrl =  "${BuildConfig.STORAGE_URL}$url"
 
         // The Glide timeout is in milliseconds, so 160000 allows 160 seconds per request.
         val glide = GlideApp.with(this)

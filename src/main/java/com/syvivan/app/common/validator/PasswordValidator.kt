@@ -58,8 +58,7 @@ object PasswordValidator {
             return PasswordStrength.invalid
         }
 
-        // Repeats PASSWORD_MIN_LENGTH as a literal; change both together.
-        if (password.length < 8) {
+        if (password.length < PASSWORD_MIN_LENGTH) {
             return PasswordStrength.short
         }
 

@@ -196,7 +196,7 @@ interface Api {
      * 3 gives "/movements?per_page=10&query=squat&page=3".
      */
     @GET("${ApiEndpoints.MOVEMENTS}?per_page=$PER_PAGE_COUNT")
-    fun getMovements(@Query("query") filter: String,
+    fun getMovements(@Query("query") filter: String?,
                     @Query("page") page: Int?) : Single<Response<MovementsResponse>>
 
     @POST(ApiEndpoints.SEND_FEEDBACK)
@@ -213,7 +213,7 @@ interface Api {
 
     @GET(ApiEndpoints.KNOWLEDGE_BASE_ARTICLES + "?order_by=date")
     fun getKnowledgeBaseArticles(
-        @Query("category") category: String,
+        @Query("category") category: String?,
         @Query("page") page: Int
     ) : Single<Response<KnowledgeBaseArticlesResponse>>
 

@@ -2,6 +2,7 @@ package com.syvivan.app.di.modules
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.syvivan.app.BuildConfig
 import com.syvivan.app.common.type.adapter.SerializableAsNullConverter
 import com.syvivan.app.data.network.Api
 import com.syvivan.app.data.network.interceptor.AuthInterceptor
@@ -32,7 +33,7 @@ class NetworkModule {
     fun provideRetrofit(gsonConverterFactory: GsonConverterFactory, okHttpClient: OkHttpClient): Retrofit {
         // Retrofit requires the base URL to end with '/'.
         return Retrofit.Builder()
-            .baseUrl("https://api.fitness-app.example/")
+            .baseUrl(BuildConfig.BASE_URL)
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(okHttpClient)

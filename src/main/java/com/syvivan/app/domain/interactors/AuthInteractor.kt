@@ -40,7 +40,7 @@ class AuthInteractor @Inject constructor(
    * token, so isLoggedIn returns false afterwards.
    */
   fun logout() {
-    SessionsVM.firstTime = true
+    SessionsVM.isFirstTime = true
     userRepository.deleteUser()
     authTokenRepository.clearToken()
   }

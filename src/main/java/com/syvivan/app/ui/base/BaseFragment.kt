@@ -2,6 +2,7 @@ package com.syvivan.app.ui.base
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -29,6 +30,9 @@ abstract class BaseFragment : Fragment() {
             }
             onStartIntent.observe(viewLifecycleOwner ) {
                 startActivity(it)
+            }
+            onToastNeeded.observe(viewLifecycleOwner) {
+                Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -24,6 +24,7 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 
 import com.syvivan.app.R
+import com.syvivan.app.common.TouchableSpan
 import com.syvivan.app.common.image.loadImage
 import com.syvivan.app.ui.fragment.video.VideoPlayer
 

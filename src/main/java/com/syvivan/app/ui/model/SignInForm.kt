@@ -11,13 +11,13 @@ class SignInForm : CreatePasswordForm() {
     val email = MutableLiveData<String>()
 
     init {
-        isValid().addSource(email) {
+        isValid.addSource(email) {
             processValidation()
         }
     }
 
     private fun processValidation() {
-        isValid().value = validate()
+        isValid.value = validate()
     }
 
     override fun validate(): Boolean {

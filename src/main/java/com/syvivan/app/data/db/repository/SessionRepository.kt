@@ -94,8 +94,8 @@ class SessionRepository @Inject constructor(): IRepository {
             .greaterThanOrEqualTo("sessionDate", dateFrom)
             .lessThanOrEqualTo("sessionDate", dateTo)
             .equalTo("programId", programId)
-            .limit(2 * 7)
             .sort("sessionDate", sort)
+            .limit(2 * 7)
             .findAll()
     }
 
@@ -130,8 +130,8 @@ class SessionRepository @Inject constructor(): IRepository {
             // The id is the negated count of whole days since the epoch. For example,
             // 1,641,600,000,000 ms / 86,400,000 = 19,000, which gives id -19000.
             val id = -(calendar.time.time / (24 * 60 * 60 * 1_000)).toInt()
-            val restDayObj = Session(id, sessionDate = calendar.time, programId = 0)
-            restDayObj.restDay = true
+            val restDayObj = Session(id, null, calendar.time, null, false, false, 0)
+            restDayObj.isRestDay = true
             // Only days whose dbId is not stored yet are written, so existing rest days are left
             // as they are.
             if (getSessionByDbId(restDayObj.dbId) == null) {
@@ -147,12 +147,12 @@ class SessionRepository @Inject constructor(): IRepository {
         calendar.add(Calendar.DAY_OF_MONTH, -7)
         val sessions: MutableList<Session> = mutableListOf()
         // This covers 15 days, from seven days ago through seven days ahead. For example, day
-        // 19,000 with programId 3 gives -(19000 + 3 * 14) = -19042.
+        // 19,000 with programId 3 gives -(19000 + 3 * 15) = -19045.
         for (i in 0..14) {
             // Rest days get negative ids derived from the day number, offset per program
-            val id = -((calendar.time.time / (24 * 60 * 60 * 1_000)).toInt() + (programId ?: 0) * 14)
-            val restDayObj = Session(id, sessionDate = calendar.time, programId = programId)
-            restDayObj.restDay = true
+            val id = -((calendar.time.time / (24 * 60 * 60 * 1_000)).toInt() + (programId ?: 0) * 15)
+            val restDayObj = Session(id, null, calendar.time, null, false, false, programId)
+            restDayObj.isRestDay = true
             sessions.add(restDayObj)
             calendar.add(Calendar.DAY_OF_MONTH, 1)
         }

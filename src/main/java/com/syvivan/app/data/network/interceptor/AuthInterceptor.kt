@@ -1,6 +1,7 @@
 package com.syvivan.app.data.network.interceptor
 
 import android.os.ConditionVariable
+import com.syvivan.app.data.network.ApiEndpoints
 import com.syvivan.app.data.network.throwable.ServerError
 import com.syvivan.app.data.network.throwable.SubscriptionEnded
 import com.syvivan.app.data.network.throwable.UnAuthorized
@@ -32,6 +33,8 @@ class AuthInterceptor @Inject constructor(
             if (mIsRefreshing.compareAndSet(false, true)) {
                 // Closing makes LOCK.block() in the waiting threads hold until open() below.
                 LOCK.close()
+                // The lock is released even when the refresh fails or throws.
+                try {
                 val refreshTokenResponse = NetworkModule.api.refreshToken().execute()
                 when(refreshTokenResponse.code()) {
                     HttpsURLConnection.HTTP_OK -> {
@@ -46,8 +49,10 @@ class AuthInterceptor @Inject constructor(
                     }
                     HttpsURLConnection.HTTP_UNAUTHORIZED -> throw UnAuthorized()
                 }
+                } finally {
                 LOCK.open()
                 mIsRefreshing.set(false)
+                }
             } else {
                 // wait until first refresh token request is completed
                 if (LOCK.block(5000)) {
@@ -58,15 +63,15 @@ class AuthInterceptor @Inject constructor(
             }
         }
         // DO NOT move this one above, code need to be checked in the end
-        if (response.code() == HttpsURLConnection.HTTP_UNAVAILABLE ||
-            response.code() == HttpsURLConnection.HTTP_INTERNAL_ERROR)
+        if (response.code == HttpsURLConnection.HTTP_UNAVAILABLE ||
+            response.code == HttpsURLConnection.HTTP_INTERNAL_ERROR)
             // 503 and 500 become ServerError instead of a response.
             throw ServerError()
-        if (response.code() == HttpsURLConnection.HTTP_FORBIDDEN) {
+        if (response.code == HttpsURLConnection.HTTP_FORBIDDEN) {
             try {
                 // A 403 body is read to tell an ended subscription apart from other refusals.
-                // string() consumes the body.
-                response.body()?.string()?.let {
+                // peekBody reads a copy, so the body stays readable for the caller.
+                response.peekBody(Long.MAX_VALUE).string().let {
                     val jsonObject = JSONObject(it)
                     val message = jsonObject.getString("message")
                     if (message == SUBSCRIPTION_NOT_FOUND) {
@@ -89,8 +94,10 @@ class AuthInterceptor @Inject constructor(
         return requestBuilder
     }
 
+    // A 401 on the refresh call itself is final: it must not wait for (or start) another refresh.
     private fun isTokenRefreshmentNeeded(response: Response) =
-        response.code() == HttpsURLConnection.HTTP_UNAUTHORIZED && authTokenRepository.isAuthTokenExists()
+        response.code == HttpsURLConnection.HTTP_UNAUTHORIZED && authTokenRepository.isAuthTokenExists() &&
+            response.request.url.encodedPath != ApiEndpoints.REFRESH_TOKEN
 
     companion object {
         private const val SUBSCRIPTION_NOT_FOUND = "You don't have valid subscription."

@@ -90,7 +90,7 @@ class AuthService @Inject constructor(
             saveResponseToken(it)
         }
         authResponse?.authSession?.id?.let {
-            authTokenRepository.setSessionId(it)
+            authTokenRepository.sessionId = it
         }
         var user = User()
         authResponse?.userResponse?.let {

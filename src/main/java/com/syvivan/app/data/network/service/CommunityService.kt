@@ -87,9 +87,9 @@ class CommunityService @Inject constructor(
         return api.sendComment(
             CommentRequestBody(
                 sessionId = comment.sessionId,
-                message = comment.message,
+                comment = comment.message,
                 parentId = comment.parentId,
-                imageId = comment.media?.id
+                mediaId = comment.media?.id
             )
         )
             .onErrorReturnNoConnectionError()
@@ -125,7 +125,7 @@ class CommunityService @Inject constructor(
         userRepository.getUser()?.let {
             comment.author = it.fullName()
             comment.authorAvatar = it.imageUrl
-            comment.authorCoach = it.isCoach
+            comment.isAuthorCoach = it.isCoach
         }
 
         // The store happens last, so the saved comment already holds the localUUID and author
@@ -252,7 +252,7 @@ class CommunityService @Inject constructor(
     ): Completable {
         return api.postReport(
             ReportBody(
-                reason = reason,
+                reportReason = reason,
                 commentId = commentId
             )
         )

@@ -37,7 +37,7 @@ class FirebaseService @Inject constructor(
      */
     fun sendRegistrationToServer(token: String) {
         compositeDisposable.add(
-            sendToken(token, authTokenRepository.getSessionId())
+            sendToken(token, authTokenRepository.sessionId)
                 .subscribeOnBackgroundObserveOnMain()
                 .subscribe({}, {})
         )

@@ -46,8 +46,8 @@ class KnowledgeBaseService @Inject constructor(
                         }
                         // Both fields are null when the body is missing.
                         val articles = Page(
-                            currentPage = it.body()?.currentPage,
-                            lastPage = it.body()?.lastPage
+                            pageNumber = it.body()?.currentPage,
+                            totalPages = it.body()?.lastPage
                         )
                         Single.just(articles)
                     }

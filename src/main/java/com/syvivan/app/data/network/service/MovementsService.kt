@@ -41,9 +41,9 @@ class MovementsService @Inject constructor(
                         // All three values, total included, are null when the body is missing.
                         Single.just(
                             Page(
-                                currentPage = it.body()?.currentPage,
-                                lastPage = it.body()?.lastPage,
-                                total = it.body()?.total
+                                pageNumber = it.body()?.currentPage,
+                                totalPages = it.body()?.lastPage,
+                                totalItems = it.body()?.total
                             )
                         )
                     }

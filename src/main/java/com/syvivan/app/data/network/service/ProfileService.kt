@@ -2,6 +2,7 @@ package com.syvivan.app.data.network.service
 
 import com.syvivan.app.common.extension.onErrorReturnNoConnectionError
 import com.syvivan.app.common.extension.subscribeOnBackgroundObserveOnMain
+import com.syvivan.app.common.throwable.IncorectData
 import com.syvivan.app.common.throwable.Unknown
 import com.syvivan.app.data.db.model.User
 import com.syvivan.app.data.db.repository.UserRepository
@@ -79,9 +80,7 @@ class ProfileService @Inject constructor(
                         } ?: Completable.complete()
                     }
                     401 -> onError(response)
-                    // 422 is reported as a plain Throwable carrying only this message. Callers
-                    // matching on it need the exact text.
-                    422 -> Completable.error(Throwable("INVALID DATA"))
+                    422 -> Completable.error(IncorectData())
                     else -> Completable.error(Unknown())
                 }
             }
@@ -103,8 +102,7 @@ class ProfileService @Inject constructor(
                         } ?: Completable.complete()
                     }
                     401 -> onError(response)
-                    // Callers matching on this message need the exact text, underscore included.
-                    422 -> Completable.error(Throwable("INVALID_DATA"))
+                    422 -> Completable.error(IncorectData())
                     else -> Completable.error(Unknown())
                 }
             }

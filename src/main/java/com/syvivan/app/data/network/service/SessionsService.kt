@@ -67,7 +67,7 @@ class SessionsService @Inject constructor(
                             }
                             // Runs even when completed_sessions or position is missing, so the
                             // local status changes without a leaderboard update.
-                            return@flatMap Single.just(sessionRepository.updateSessionStatus(id))
+                            return@flatMap sessionRepository.updateSessionStatus(id)?.let { session -> Single.just(session) } ?: Single.error(Unknown())
                         } ?: return@flatMap Single.error(Unknown())
                     }
                     422 -> {

@@ -20,13 +20,14 @@ class SubscriptionService @Inject constructor(
 ) : BaseService {
 
     fun getPlans() = api.getPlans()
+        .onErrorReturnNoConnectionError()
         .subscribeOnBackgroundObserveOnMain()
         .flatMap {
             // Any status other than 200 fails, before the body is read.
             if (it.code() != 200) {
                 return@flatMap Single.error<PlansResponse>(Unknown())
             }
-            return@flatMap Single.just(it.body())
+            return@flatMap it.body()?.let { plans -> Single.just(plans) } ?: Single.error(Unknown())
         }
 
     fun loadPlan(planId: Int) = api.getPlan(planId)
@@ -36,11 +37,12 @@ class SubscriptionService @Inject constructor(
             if (it.code() != 200) {
                 return@flatMap Single.error<PlansData>(Unknown())
             }
-            // The plan is stored only when a body is present, but the body is emitted either way.
+            // The plan is stored and emitted only when a body is present.
             it.body()?.let {plan ->
                 userSubscriptionRepository.updateUserPlan(plan)
+                return@flatMap Single.just(plan)
             }
-            return@flatMap Single.just(it.body())
+            return@flatMap Single.error<PlansData>(Unknown())
         }
 
     fun acknowledgeSubscription(subscriptionBody: AcknowledgeSubscriptionBody) = api

@@ -2,6 +2,7 @@ package com.syvivan.app.data.network.service
 
 import com.syvivan.app.common.extension.onErrorReturnNoConnectionError
 import com.syvivan.app.common.extension.subscribeOnBackgroundObserveOnMain
+import com.syvivan.app.common.throwable.Unknown
 import com.syvivan.app.data.db.model.leaderboard.LeaderboardUser
 import com.syvivan.app.data.db.repository.LeaderboardRepository
 import com.syvivan.app.data.network.Api
@@ -19,7 +20,7 @@ class UserService @Inject constructor(
 
     fun getCurrentUser() = api.getProfile().subscribeOnBackgroundObserveOnMain()
             .onErrorReturnNoConnectionError()
-            .flatMap { Single.just(it.body()) }
+            .flatMap { it.body()?.let { body -> Single.just(body) } ?: Single.error(Unknown()) }
 
     /**
      * userRoleId is not sent to the server; it only tags the stored rows, along with pageNum.
@@ -28,13 +29,13 @@ class UserService @Inject constructor(
             .subscribeOnBackgroundObserveOnMain()
             .onErrorReturnNoConnectionError()
             .flatMap {
-                // The status code is not checked, so a response without a body or data stores
-                // nothing.
+                // The status code is not checked: a response without data stores nothing, and one
+                // without a body fails with Unknown.
                 it.body()?.data?.let { users ->
                     leaderboardRepository.createItems(users.map { user ->
                         LeaderboardUser(user, pageNum, userRoleId)
                     })
                 }
-                Single.just(it.body())
+                it.body()?.let { body -> Single.just(body) } ?: Single.error(Unknown())
             }
 }

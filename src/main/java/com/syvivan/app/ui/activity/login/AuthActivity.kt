@@ -1,5 +1,6 @@
 package com.syvivan.app.ui.activity.login
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -29,7 +30,7 @@ class AuthActivity : BaseActivity() {
         startActivityAndFinishSelf(it)
       })
       onStartActivityWithoutFinish.observe(this@AuthActivity, Observer {
-        startActivity(it)
+        startActivity(Intent(this@AuthActivity, it))
       })
     }
   }

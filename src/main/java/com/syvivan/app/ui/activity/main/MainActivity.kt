@@ -151,7 +151,7 @@ class MainActivity : BaseActivity() {
                 viewModel.changeBadgeVisibility(false)
             } else {
                 findViewById<ConstraintLayout>(R.id.bottomNavigationViewHolder).show()
-                // The avatar turns grayscale only while the profile destination is showing.
+                // The avatar is in colour only while the profile destination is showing, grey elsewhere.
                 userAvatar.findViewById<AvatarViewWithHaloSmall>(R.id.av_menu_avatar).enableGrayScale(
                     PROFILE_FRAGMENT.contains(destination.id)
                 )
@@ -236,6 +236,7 @@ class MainActivity : BaseActivity() {
                             navController.navigate(R.id.communityFragment, bundle)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -35,7 +35,7 @@ class MainVM : BaseViewModel() {
 
     fun loadData() {
         //Load user
-        userRepository.userAsync?.addChangeListener { asynInstance: User, changeSet ->
+        userRepository.getUserAsync()?.addChangeListener { asynInstance: User, changeSet ->
             if (asynInstance.isValid) {
                 // Only a still-valid instance is published to observers, so a deleted or closed
                 // object never reaches the UI.
@@ -48,8 +48,8 @@ class MainVM : BaseViewModel() {
             profileService
                 .getProfile()
                 .subscribeOnBackgroundObserveOnMain()
-                .doOnSubscribe { isProgressInProcess().value = true }
-                .doFinally { isProgressInProcess().value = false }
+                .doOnSubscribe { isProgressInProcess.value = true }
+                .doFinally { isProgressInProcess.value = false }
                 .subscribe({}, { getThrowable: Throwable -> processThrowable(getThrowable) }
                 )
         )

@@ -172,8 +172,8 @@ class SelectPlanActivity : BaseActivity() {
         viewModel.onAlertDialogNeeded.observe(this, Observer { alertObject: AlertObject ->
             OkDialogFragment(
                 title = alertObject.title ?: "",
-                subtitle = alertObject.message ?: "",
-                okLabel = getString(R.string.ok),
+                description = alertObject.message ?: "",
+                buttonText = getString(R.string.ok),
                 onYesClick = alertObject.onYesClick
             ).show(supportFragmentManager, "")
         })
@@ -208,7 +208,7 @@ class SelectPlanActivity : BaseActivity() {
                 // acknowledged before the plan details are loaded.
                 if (responseCode.responseCode == BillingClient.BillingResponseCode.OK && billingClient?.isReady == true) {
                     queryPurchases()
-                    querySkuDetails(viewModel.skuList)
+                    querySkuDetails(viewModel.getSkuList())
                 }
                 else {
                     // A failed setup leaves the screen unusable, so confirming the alert closes
@@ -274,8 +274,8 @@ class SelectPlanActivity : BaseActivity() {
                     val purchaseSku = purchase.sku
 
                     viewModel.acknowledgeSubscription(
-                        purchaseToken = purchaseToken,
-                        purchaseSku = purchaseSku
+                        token = purchaseToken,
+                        sku = purchaseSku
                     )
                 }
             }
@@ -320,8 +320,8 @@ class SelectPlanActivity : BaseActivity() {
             val purchaseSku = purchase.sku
 
             viewModel.acknowledgeSubscription(
-                purchaseToken = purchaseToken,
-                purchaseSku = purchaseSku
+                token = purchaseToken,
+                sku = purchaseSku
             )
         }
     }

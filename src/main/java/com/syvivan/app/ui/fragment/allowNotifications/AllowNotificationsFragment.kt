@@ -17,6 +17,7 @@ import com.syvivan.app.common.extension.areNotificationsEnabled
 import com.syvivan.app.common.extension.openNotificationSettings
 import com.syvivan.app.databinding.FragmentAllowNotificationsBinding
 import com.syvivan.app.ui.activity.main.MainVM
+import com.syvivan.app.ui.fragment.OkDialogFragment
 
 class AllowNotificationsFragment : DialogFragment() {
 
@@ -32,7 +33,7 @@ class AllowNotificationsFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The nav controller is given to the view model before any events are observed.
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
         subscribeToViewModel()
     }
 
@@ -66,6 +67,10 @@ class AllowNotificationsFragment : DialogFragment() {
         })
         viewModel.onNotNowClicked.observe(viewLifecycleOwner, Observer {
             dismiss()
+        })
+        viewModel.onStartIntent.observe(viewLifecycleOwner, Observer { startActivity(it) })
+        viewModel.onAlertDialogNeeded.observe(viewLifecycleOwner, Observer {
+            OkDialogFragment(it.title ?: "", it.message).show(parentFragmentManager, "")
         })
         viewModel.onShowDialogFragment.observe(viewLifecycleOwner, Observer {
             // A null event value would throw here.

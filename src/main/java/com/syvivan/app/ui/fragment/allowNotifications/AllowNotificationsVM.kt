@@ -29,12 +29,12 @@ class AllowNotificationsVM : BaseViewModel() {
      */
     private fun updateLocalPrefs(pushEnabled: Boolean) {
         preferences.run {
-            setNotificationsRequested(true)
-            setCommunityUpdates(pushEnabled)
-            setEmailNotifications(pushEnabled)
-            setNewArticles(pushEnabled)
-            setSessionReminders(pushEnabled)
-            setWeeklyUpdate(pushEnabled)
+            notificationsRequested = true
+            communityUpdates = pushEnabled
+            emailNotifications = pushEnabled
+            newArticles = pushEnabled
+            sessionReminders = pushEnabled
+            weeklyUpdate = pushEnabled
         }
     }
 

@@ -35,8 +35,8 @@ class ChangePasswordVM : BaseViewModel(), BackClickListener, RightButtonClickLis
     }
 
     override fun onRightButtonClicked() {
-        // The new password must already hold a value; a null one throws here.
-        if (PasswordValidator.isValid(newPasswordForm.password.value!!)) {
+        // A new password that was never typed counts as invalid.
+        if (PasswordValidator.isValid(newPasswordForm.password.value.orEmpty())) {
             changePasswordRequest(
                 ProfileRequestBody(
                     newPassword = newPasswordForm.password.value,
@@ -58,9 +58,9 @@ class ChangePasswordVM : BaseViewModel(), BackClickListener, RightButtonClickLis
         compositeDisposable.
             add(profileService.updatePassword(profile)
                 .subscribeOnBackgroundObserveOnMain()
-                .doOnSubscribe { isProgressInProcess().value = true }
+                .doOnSubscribe { isProgressInProcess.value = true }
                 .doOnComplete { navigateUp() }
-                .doFinally { isProgressInProcess().value = false }
+                .doFinally { isProgressInProcess.value = false }
                 .subscribe(Action {}, Consumer { processThrowable(it) })
             )
     }

@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.syvivan.app.BuildConfig
 import com.syvivan.app.R
 import com.syvivan.app.common.extension.hide
 import com.syvivan.app.common.extension.show
@@ -77,18 +78,18 @@ class CommentViewHolder(
             // The first row of a thread is always shown; the other rows follow the thread's
             // expanded state.
             if (position != thread.begin) {
-                comment.visible = thread.visible
+                comment.isVisible = thread.visible
                 swipe.show(thread.visible)
                 swipe_controls?.show(thread.visible)
             }else{
-                comment.visible = true
+                comment.isVisible = true
             }
             // Only the last row of a thread carries the hide/show-replies toggle.
             collapser?.show(position == thread.end)
             collapser_text?.text = if (thread.visible) view.context.getString(R.string.hide_replies) else view.context.getString(R.string.show_more_replies)
         } else {
             markAsVisible(comment)
-            comment.visible = true
+            comment.isVisible = true
             swipe.show()
             swipe_controls?.show()
             collapser?.hide()
@@ -141,7 +142,7 @@ class CommentViewHolder(
         // directly.
         comment.media?.let { imageMedia ->
             attachmentImage?.loadImage(
-                "https://storage.googleapis.com/example-media/360_" + imageMedia.link)
+                BuildConfig.STORAGE_URL + "360_" + imageMedia.link)
         }
     }
 

@@ -82,7 +82,7 @@ class CommunityFragment : BaseFragment(), ImagePickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityViewModel = ViewModelProvider(requireActivity()).get(MainVM::class.java)
-        getBaseActivity().configureImagePickerListener(this)
+        baseActivity.configureImagePickerListener(this)
     }
 
     override fun onCreateView(
@@ -100,7 +100,7 @@ class CommunityFragment : BaseFragment(), ImagePickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
         setUpOnBackPressedDispatcher()
 
         val llm = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -174,7 +174,7 @@ class CommunityFragment : BaseFragment(), ImagePickListener {
             sortComments(baseComments, commentsList, list)
 
             // помечаем сообщения 'не просмотрено' если их не было в момент открытия tele session
-            commentsList.forEach { it.viewed = it.date.time <= lastTime }
+            commentsList.forEach { it.isViewed = it.date.time <= lastTime }
 
             mCommentsAdapter?.setItems(commentsList)
 
@@ -222,9 +222,9 @@ class CommunityFragment : BaseFragment(), ImagePickListener {
         viewModel.onDelete.observe(viewLifecycleOwner, Observer { onDelete ->
             val dialog = ConfirmationDialog(
                 title = getString(R.string.community_confirmation_dialog_title_delete_comment_question),
-                yesButtonText = getString(R.string.delete),
-                noButtonText = getString(R.string.cancel),
-                action = onDelete
+                yesButtonName = getString(R.string.delete),
+                noButtonName = getString(R.string.cancel),
+                onYesClick = onDelete
             )
             dialog.show(requireActivity().supportFragmentManager, "")
         })

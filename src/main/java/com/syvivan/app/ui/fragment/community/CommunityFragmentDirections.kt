@@ -11,30 +11,28 @@ class CommunityFragmentDirections private constructor() {
   private data class ActionCommunityFragmentToReportCommentFragment(
     val commentId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_communityFragment_to_reportCommentFragment
+    override fun getActionId(): Int = R.id.action_communityFragment_to_reportCommentFragment
 
     /**
      * A new Bundle is built on every access, so callers never share one instance.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("comment_id", this.commentId)
         return result
-      }
+    }
   }
 
   private data class ActionCommunityFragmentToModerationFragment(
     val sessionId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_communityFragment_to_moderationFragment
+    override fun getActionId(): Int = R.id.action_communityFragment_to_moderationFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("session_id", this.sessionId)
         return result
-      }
+    }
   }
 
   companion object {

@@ -195,12 +195,12 @@ class CommunityViewModel(val state: SavedStateHandle) : BaseViewModel(), BackCli
                     val comment = CommunityComment(
                         sessionId = id,
                         authorId = user.getId().toInt(),
-                        authorName = user.fullName(),
+                        author = user.fullName(),
                         authorAvatar = user.getImageUrl(),
-                        replyId = selectedComment.get()?.getId(),
-                        text = message.value,
+                        parentId = selectedComment.get()?.id,
+                        message = message.value,
                         media = media.value?.detach(),
-                        authorCoach = user.isCoach()
+                        isCoach = user.isCoach()
                     )
 
                     // The comment is stored locally before the network send, so it shows up in the
@@ -342,7 +342,7 @@ class CommunityViewModel(val state: SavedStateHandle) : BaseViewModel(), BackCli
         selectedComment.set(communityComment)
         // The reply target is set even if the author is null, but the reply name and event happen
         // only with an author.
-        communityComment.getAuthor()?.let {
+        communityComment.author?.let {
             createMessageForm.addReplyName(it)
             onReply.call()
         }

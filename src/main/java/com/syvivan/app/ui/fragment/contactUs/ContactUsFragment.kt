@@ -60,7 +60,7 @@ class ContactUsFragment : BaseFragment() {
 
     private fun successAlert() {
         OkDialogFragment(getString(R.string.message_has_been_sent), getString(R.string.our_team_will_respond),
-                onPress = { viewModel.clearFields() } )
+                onYesClick = { viewModel.clearFields() } )
                 .show(requireFragmentManager(), "")
     }
 
@@ -94,7 +94,7 @@ class ContactUsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
         setupUI(binding.root)
     }
 

@@ -37,9 +37,9 @@ class ContactUsVM : BaseViewModel(), BackClickListener {
     var isNotEmptyRequest : MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
-     * Plain LiveData keeps its last value, so a newly attached observer receives it again.
+     * One delivery per value, so a recreated view does not show the picker or dialog again.
      */
-    var alertEvent : MutableLiveData<ContactUsEnum> = MutableLiveData()
+    var alertEvent : MutableLiveData<ContactUsEnum> = SingleLiveEvent()
 
     val hideKeyboard: SingleLiveEvent<Void?> = SingleLiveEvent()
 
@@ -69,14 +69,14 @@ class ContactUsVM : BaseViewModel(), BackClickListener {
 
     fun sendFeedback() {
         // Topic or message is null if never set and is sent as is.
-        val contactUsBody = ContactUsRequestBody(topic = topic.value, message = message.value)
+        val contactUsBody = ContactUsRequestBody(enquiry = topic.value, message = message.value)
 
         compositeDisposable.add(contactUsService.sendFeedback(contactUsBody)
                 .subscribeOnBackgroundObserveOnMain()
-                .doOnSubscribe { isProgressInProcess().value = true }
+                .doOnSubscribe { isProgressInProcess.value = true }
                 .doFinally {
                     isFeedbackSending = false
-                    isProgressInProcess().value = false
+                    isProgressInProcess.value = false
                 }
                 .subscribe(
                         {

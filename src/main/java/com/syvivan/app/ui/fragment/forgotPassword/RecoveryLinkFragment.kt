@@ -30,7 +30,7 @@ class RecoveryLinkFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityViewModel = ViewModelProvider(this).get(AuthVM::class.java)
+        activityViewModel = ViewModelProvider(requireActivity()).get(AuthVM::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -89,7 +89,7 @@ class RecoveryLinkFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view model's navigation calls use this controller, so it must be set before
         // navigateToLogIn or onBackClicked can run.
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
     }
 
     override fun subscribeToViewModelObservables() {

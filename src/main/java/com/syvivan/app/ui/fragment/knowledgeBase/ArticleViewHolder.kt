@@ -26,13 +26,13 @@ class ArticleViewHolder(itemView: View?) : BaseViewHolder(itemView) {
     override fun clear() {}
 
     /**
-     * Binds one row. The click listener is set even when article is null, and then reports a null
-     * id. Views missing from the layout are skipped through the safe calls.
+     * Binds one row. The click listener is set even when article is null, and then reports
+     * nothing. Views missing from the layout are skipped through the safe calls.
      */
     fun onBind(position: Int, article: Article?, listener: OnClickListener) {
         super.onBind(position)
         itemView.setOnClickListener {
-            listener.onClick(article?.id)
+            article?.id?.let { listener.onClick(it) }
         }
         article?.let {
             articleAuthorIcon?.let {

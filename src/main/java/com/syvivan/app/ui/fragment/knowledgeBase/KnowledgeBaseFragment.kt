@@ -48,7 +48,7 @@ class KnowledgeBaseFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
         val url = arguments?.getString("url")
         // Clearing the arguments makes the url open the content screen only once. Without it, a
         // recreated view would navigate again.
@@ -71,7 +71,7 @@ class KnowledgeBaseFragment : BaseFragment() {
         viewModel.mTabs.observe(viewLifecycleOwner, Observer { articlesTabs ->
             if (!articlesTabs.isNullOrEmpty()) {
                 // An empty or null list leaves the progress indicator as it is.
-                viewModel.isProgressInProcess().value = false
+                viewModel.isProgressInProcess.value = false
             }
             prepareViewPager(articlesTabs)
             prepareTabLayout(articlesTabs)

@@ -34,7 +34,7 @@ class KnowledgeBaseVM : BaseViewModel() {
 
   fun loadTabs() {
     // The progress flag clears in doFinally on success, error or disposal.
-    compositeDisposable.add(knowledgeBaseService.tabs.onErrorReturnNoConnectionError()
+    compositeDisposable.add(knowledgeBaseService.getTabs().onErrorReturnNoConnectionError()
         .subscribeOnBackgroundObserveOnMain()
         .doOnSubscribe { isProgressInProcess.value = true }
         .doFinally { isProgressInProcess.value = false }

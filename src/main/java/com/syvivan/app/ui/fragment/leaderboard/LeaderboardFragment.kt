@@ -51,7 +51,7 @@ class LeaderboardFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityViewModel = ViewModelProvider(this).get(MainVM::class.java)
+        activityViewModel = ViewModelProvider(requireActivity()).get(MainVM::class.java)
     }
 
     override fun onCreateView(
@@ -90,7 +90,7 @@ class LeaderboardFragment : BaseFragment() {
         // be built earlier.
         listMedals = listOf(firstMedal, secondMedal, thirdMedal)
         listMedalPaddings = listOf(firstMedalPadding, secondMedalPadding, thirdMedalPadding)
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
 
         val swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
 
@@ -117,7 +117,7 @@ class LeaderboardFragment : BaseFragment() {
 				}
             }
         }
-        viewModel.users.observe(viewLifecycleOwner) {
+        viewModel.getUsers().observe(viewLifecycleOwner) {
             // The list is captured now, but viewModel.user.value is read when the post runs 250 ms
             // later, so it may come from a newer emission.
             Handler(Looper.getMainLooper()).postDelayed({

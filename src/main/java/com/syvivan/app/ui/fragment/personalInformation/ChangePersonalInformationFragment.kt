@@ -110,7 +110,7 @@ class ChangePersonalInformationFragment : BaseFragment() {
         // Labels are capitalized for display, but saveGender gets the raw string. Map keeps order,
         // so index i matches both lists.
         requireActivity().selector(null, gendersC) { _, i ->
-            binding.genderText.text = gendersC[i]
+            binding.genderText.setText(gendersC[i])
             viewModel.saveGender(genders[i])
         }
     }

@@ -60,11 +60,11 @@ class ChangePersonalInformationVM:
         // in a dialog, and either way the stored user is reloaded.
         compositeDisposable.add(
             profileService.updateProfile(newProfile).subscribeOnBackgroundObserveOnMain()
-                .doOnSubscribe { isProgressInProcess().value = true }
+                .doOnSubscribe { isProgressInProcess.value = true }
                 .doOnComplete { navigateUp() }
-                .doFinally { isProgressInProcess().value = false
+                .doFinally { isProgressInProcess.value = false
                     user = userRepository.getUser()}
-                .doOnError { onAlertDialogNeeded.value = AlertObject(it.message) }
+                .doOnError { onAlertDialogNeeded.value = AlertObject(message = it.message) }
                 .subscribe({}, { processThrowable(it) })
         )
     }

@@ -41,7 +41,7 @@ class PrivacyPolicyFragment : DialogFragment() {
         }
         // requireView() throws if the view is gone; in onStart it always exists.
         val view = requireView().findViewById<ImageView>(R.id.bClose)
-        view.onClick { this.onCloseButtonClick() }
+        view.onClick { onCloseButtonClick() }
     }
 
 

@@ -70,9 +70,9 @@ class ProfileFragment : BaseFragment(), ImagePickListener, AvatarRemoveListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityViewModel = ViewModelProvider(this).get(MainVM::class.java)
+        activityViewModel = ViewModelProvider(requireActivity()).get(MainVM::class.java)
         // Registers this fragment so the activity forwards picked and selected images to it.
-        getBaseActivity().configureImagePickerListener(this)
+        baseActivity.configureImagePickerListener(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -102,7 +102,7 @@ class ProfileFragment : BaseFragment(), ImagePickListener, AvatarRemoveListener 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // findNavController needs the view attached, so it is passed here rather than in onCreate.
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
         current_subscription_layout.onClick { openCurrentSubscription() }
     }
 

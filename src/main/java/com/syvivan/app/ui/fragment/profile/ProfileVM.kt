@@ -63,7 +63,7 @@ class ProfileVM : BaseViewModel(), OnAvatarImageClick {
         App.appComponent?.inject(this)
 
         compositeDisposable.addAll(
-                userRepository.userAsFlowable?.subscribe {
+                userRepository.getUserAsFlowable()?.subscribe {
                     // Invalid user objects are skipped, so LiveData keeps the last valid user.
                     if (it.isValid) {
                         user.value = it.detach()
@@ -94,7 +94,7 @@ class ProfileVM : BaseViewModel(), OnAvatarImageClick {
         hideName.value = preferences.hideNameOnLeaderboard
 
         // The cached subscription fills the screen before any network result arrives.
-        userSubscription.value = userSubscriptionRepository.subscription
+        userSubscription.value = userSubscriptionRepository.getSubscription()
 
         // Unlike the user stream above, this path needs only value and duration, not platform.
         userSubscription.value?.let { subscription ->
@@ -223,7 +223,7 @@ class ProfileVM : BaseViewModel(), OnAvatarImageClick {
 
     fun loadUser() {
         compositeDisposable.add(
-                profileService.profile.subscribeOnBackgroundObserveOnMain()
+                profileService.getProfile().subscribeOnBackgroundObserveOnMain()
                         .subscribe({
                             // This reads the current user, not the response. The plan loads only
                             // if a user with a planId is already held.
@@ -278,7 +278,7 @@ class ProfileVM : BaseViewModel(), OnAvatarImageClick {
 
     fun loadPreferences() {
         compositeDisposable.add(
-                profileService.preferences.subscribeOnBackgroundObserveOnMain().
+                profileService.getPreferences().subscribeOnBackgroundObserveOnMain().
                 subscribe({
                     // Server values replace both the switches and the stored preferences.
                     emailNotification.value = it.emailNotifications

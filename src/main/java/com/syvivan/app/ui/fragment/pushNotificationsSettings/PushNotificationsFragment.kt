@@ -41,7 +41,7 @@ class PushNotificationsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityViewModel = ViewModelProvider(this).get(MainVM::class.java)
+        activityViewModel = ViewModelProvider(requireActivity()).get(MainVM::class.java)
     }
 
     // <editor-fold desc="Setup layout">
@@ -72,7 +72,7 @@ class PushNotificationsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model calls navigateUp itself after a save, so it needs the nav controller.
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
     }
 
     // </editor-fold>

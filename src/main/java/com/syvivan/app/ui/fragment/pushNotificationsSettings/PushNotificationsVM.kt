@@ -42,9 +42,9 @@ class PushNotificationsVM : BaseViewModel(), BackClickListener {
 
     fun fetchPreferences() {
         compositeDisposable.add(
-            profileService.preferences
-                .doOnSubscribe { isProgressInProcess().value = true }
-                .doFinally { isProgressInProcess().value = false }
+            profileService.getPreferences()
+                .doOnSubscribe { isProgressInProcess.value = true }
+                .doFinally { isProgressInProcess.value = false }
                 .subscribe({ prefs ->
                     updateLocalPreferences(prefs)
                     // Replaced only on success; on failure the previous baseline stays.
@@ -63,7 +63,7 @@ class PushNotificationsVM : BaseViewModel(), BackClickListener {
                 sessionReminders = sessionRemindersSwitch.value,
                 communityUpdates = communityUpdatesSwitch.value,
                 weeklyUpdate = weeklyUpdateSwitch.value))
-                .doOnSubscribe { isProgressInProcess().value = true }
+                .doOnSubscribe { isProgressInProcess.value = true }
                 .subscribe({ prefs ->
                     updateLocalPreferences(prefs)
                     navigateUp()

@@ -32,15 +32,15 @@ class RestorePasswordFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        activityViewModel = ViewModelProvider(this).get(AuthVM::class.java)
+        activityViewModel = ViewModelProvider(requireActivity()).get(AuthVM::class.java)
 
         // The fragment needs "restore_token" in its arguments. If it is missing, `!!` throws when
         // the fragment is created. The key has to match the one written by
         // RestorePasswordFragmentArgs.toBundle.
         val restoreToken = arguments?.getString("restore_token")!!
-        viewModel.setRestoreToken(restoreToken)
-        // Any emission from isPasswordSend() opens the success dialog.
-        viewModel.isPasswordSend().observe(this, {
+        viewModel.restoreToken = restoreToken
+        // Any emission from isPasswordSend opens the success dialog.
+        viewModel.isPasswordSend.observe(this, {
             callAlarm()
         })
     }
@@ -52,7 +52,7 @@ class RestorePasswordFragment : BaseFragment() {
     ): View {
 
         val binding: FragmentRestorePasswordBinding = DataBindingUtil
-            .inflate(inflater, layoutRes(), container, false)
+            .inflate<FragmentRestorePasswordBinding>(inflater, layoutRes(), container, false)
             .apply {
                 viewModel = this@RestorePasswordFragment.viewModel
                 lifecycleOwner = this@RestorePasswordFragment
@@ -81,7 +81,7 @@ class RestorePasswordFragment : BaseFragment() {
 
     fun showPasswordView(binding: FragmentRestorePasswordBinding) {
         val element = binding.passwordValidator.root
-        val scrollView = requireView().findViewById<ScrollView>(R.id.restore_password_scroll_view)
+        val scrollView = requireView().findViewById<ScrollView>(R.id.restorePasswordScrollView)
         // Scrolls only when the password validator is not already visible inside the scroll view.
         if (!isViewVisible(scrollView, element)) {
             binding.restorePasswordScrollView.apply {
@@ -109,7 +109,7 @@ class RestorePasswordFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Set here rather than in onCreate because findNavController looks up the NavController
         // through the fragment's view.
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
     }
 
     override fun subscribeToViewModelObservables() {

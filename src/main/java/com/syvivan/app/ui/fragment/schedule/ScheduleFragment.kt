@@ -44,7 +44,7 @@ class ScheduleFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model needs the nav controller before any back or day click can navigate.
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
 
         // The layout manager and spacing are set once here. The adapter is attached only when
         // sessions first emit.

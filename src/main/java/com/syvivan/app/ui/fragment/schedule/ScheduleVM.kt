@@ -30,8 +30,8 @@ class ScheduleVM : BaseViewModel(), BackClickListener,
         App.appComponent?.inject(this)
         // A stored program of 0 means none is chosen. Then no source is added, sessions never
         // emits, and the schedule list gets no adapter.
-        if (preferences.getUserProgram() != 0) {
-            programId = preferences.getUserProgram()
+        if (preferences.userProgram != 0) {
+            programId = preferences.userProgram
             programId?.let {
                 val schedule = sessionsRepository.getSchedule(it)
                 // Each emission from the repository is forwarded unchanged to observers of

@@ -50,7 +50,7 @@ class SessionsFragment : BaseFragment() {
         argumentForNavigation = arguments?.get("session_id") as? Int
         arguments?.clear()
 
-        activityViewModel = ViewModelProvider(this).get(MainVM::class.java)
+        activityViewModel = ViewModelProvider(requireActivity()).get(MainVM::class.java)
     }
 
     override fun onCreateView(
@@ -71,7 +71,7 @@ class SessionsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
     }
 
     override fun onResume() {
@@ -265,7 +265,7 @@ class SessionsFragment : BaseFragment() {
     }
 
     internal fun createViewPager(days: List<Session?>) {
-        mViewPagerAdapter?.updateSessionsList(days)
+        mViewPagerAdapter?.updateSessionsList(days.filterNotNull())
     }
 
     companion object {

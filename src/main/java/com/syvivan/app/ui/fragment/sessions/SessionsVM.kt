@@ -66,11 +66,11 @@ class SessionsVM : BaseViewModel() {
             isProgressInProcess.value = true
         }
 
-        if (preferences.isFirstLaunch()) {
-            preferences.setFirstLaunch(false)
+        if (preferences.isFirstLaunch) {
+            preferences.isFirstLaunch = false
         }
 
-        programId = preferences.getUserProgram()
+        programId = preferences.userProgram
 
         // 0 means no program, because getSessions stores 0 when programId is null.
         if (programId != null && programId != 0) {
@@ -100,7 +100,7 @@ class SessionsVM : BaseViewModel() {
         mSessions.value = sessionsRepository.getSessions(id)
         programId = id
 
-        preferences.setUserProgram(programId ?: 0)
+        preferences.userProgram = programId ?: 0
 
         val program = sessionProgramRepository.getProgram(id = id)
 
@@ -156,8 +156,8 @@ class SessionsVM : BaseViewModel() {
 
         val isGymSite = notificationBarLink.value?.contains(gymSite)!!
 
-        // Links under gymSite open inside the app. Any other link goes through the confirmation
-        // alert.
+        // Links under gymSite open inside the app. Any other link is opened in the browser by the
+        // fragment's openNotificationLinkAlert observer.
         if (isGymSite) {
             openArticle(notificationBarLink.value)
         } else {

@@ -36,7 +36,7 @@ class SignInFragment : BaseFragment() {
     override fun onViewCreated(view : View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set again on every view creation, since the view model outlives the fragment's view.
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
     }
 
     override fun onCreateView(

@@ -93,7 +93,7 @@ class SignUpFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
         configureTermsOfUse()
     }
 

@@ -36,10 +36,10 @@ class MovementLibraryFragment : BaseFragment() {
     override fun baseViewModel(): BaseViewModel = viewModel
 
     // This method is called when the fragment is created.
-    // It is used to initialize the MainVM instance, scoped to this fragment.
+    // It is used to initialize the MainVM instance, scoped to the activity.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityViewModel = ViewModelProvider(this).get(MainVM::class.java)
+        activityViewModel = ViewModelProvider(requireActivity()).get(MainVM::class.java)
 
     }
 
@@ -118,7 +118,7 @@ class MovementLibraryFragment : BaseFragment() {
             activityViewModel.onStartActivity.setValue(it)
         }
 
-        viewModel.isProgressInProcess().observe(viewLifecycleOwner) {
+        viewModel.isProgressInProcess.observe(viewLifecycleOwner) {
             // The swipe spinner is only ever switched off here, never on, so loads started by
             // scrolling show just the footer progress bar.
             if(!it) requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false

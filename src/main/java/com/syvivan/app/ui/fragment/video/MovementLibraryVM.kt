@@ -125,8 +125,8 @@ class MovementLibraryVM : BaseViewModel(), BackClickListener {
                 page
             )
                 .subscribeOnBackgroundObserveOnMain()
-                .doOnSubscribe { isProgressInProcess().value = true }
-                .doFinally { isProgressInProcess().value = false }
+                .doOnSubscribe { isProgressInProcess.value = true }
+                .doFinally { isProgressInProcess.value = false }
                 .subscribe({
                     // The label shows only when the server reports zero total items. Failures
                     // leave it unchanged.

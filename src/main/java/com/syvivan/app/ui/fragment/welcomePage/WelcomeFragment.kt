@@ -33,7 +33,7 @@ class WelcomeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Must run before either welcome button can be clicked, since both click handlers navigate
         // through this controller.
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
     }
 
     override fun onCreateView(

@@ -49,7 +49,7 @@ class ModerationFragment : BaseFragment(), OnSwipeItemListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model navigates with this controller, for example on back click.
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
         this.view!!.rv_reports.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false).apply {
             // Number of rows to prefetch when this list is nested inside another scrolling
             // RecyclerView.
@@ -68,7 +68,7 @@ class ModerationFragment : BaseFragment(), OnSwipeItemListener {
         viewModel.getReports().observe(viewLifecycleOwner, { reports ->
             mModerationAdapter?.setItems(reports)
         })
-        viewModel.isProgressInProcess().observe(viewLifecycleOwner, {
+        viewModel.isProgressInProcess.observe(viewLifecycleOwner, {
             // Only a false value stops the refresh spinner; true is ignored because pull to
             // refresh already shows it.
             if (!it) {
@@ -81,8 +81,8 @@ class ModerationFragment : BaseFragment(), OnSwipeItemListener {
         val message = getString(R.string.moderation_confirmation_are_you_sure_you_want_to_delete_comment)
         // Deletion runs only after the user confirms; dismissing the dialog does nothing.
         ConfirmationDialog(
-            message = message,
-            positiveBtnClick = {
+            title = message,
+            onYesClick = {
                 viewModel.deletePost(commentId)
             }
         ).show(requireFragmentManager(), "")

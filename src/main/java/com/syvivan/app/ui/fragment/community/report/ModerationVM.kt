@@ -64,10 +64,10 @@ class ModerationVM(val state: SavedStateHandle) : BaseViewModel(), BackClickList
             .doOnSubscribe {
                 // Progress is true while the request runs and false after success, error or
                 // disposal; the fragment's refresh spinner follows it.
-                isProgressInProcess().value = true
+                isProgressInProcess.value = true
             }
             .doFinally {
-                isProgressInProcess().value = false
+                isProgressInProcess.value = false
             }
             .subscribe({
                 // An empty result only sets noReports; mReports gets no new value.

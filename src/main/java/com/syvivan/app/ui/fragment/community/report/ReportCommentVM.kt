@@ -41,19 +41,19 @@ class ReportCommentVM(state: SavedStateHandle) : BaseViewModel() {
             communityService.postReport(commentId, reason)
                 .subscribeOnBackgroundObserveOnMain()
                 .doOnSubscribe {
-                    isProgressInProcess().value = true
+                    isProgressInProcess.value = true
                 }
                 .doFinally {
                     // Runs on success, error or disposal alike, so the progress flag is always
                     // cleared.
-                    isProgressInProcess().value = false
+                    isProgressInProcess.value = false
                 }
-                .subscribe {
+                .subscribe({
                     // Hide the reported comment locally once the report is accepted
                     communityRepository.deleteComment(commentId)
                     // Fires only on success, after the local delete.
                     onReportSent.call()
-                }
+                }, { processThrowable(it) })
         )
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.syvivan.app.BuildConfig
 import com.syvivan.app.R
 import com.syvivan.app.common.extension.fromString
 import com.syvivan.app.common.extension.show
@@ -72,7 +73,7 @@ class ReportViewHolder(
                 (ratio * height!!).toInt()
             )
             attachmentImage.loadImage(
-                link = "https://storage.googleapis.com/training98-media/360_$link"
+                url = "${BuildConfig.STORAGE_URL}360_$link"
             )
         }
 

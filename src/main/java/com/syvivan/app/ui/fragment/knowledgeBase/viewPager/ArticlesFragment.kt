@@ -44,7 +44,7 @@ class ArticlesFragment: BaseFragment() {
 		binding = DataBindingUtil.inflate(inflater, layoutRes(), container, false)
 		binding.viewModel = viewModel
 
-		viewModel.articleType = arguments?.getString("articleType")
+		viewModel.setArticleType(arguments?.getString("articleType"))
 
 		addOnScrollListener()
 
@@ -67,11 +67,12 @@ class ArticlesFragment: BaseFragment() {
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
 		// The adapter receives its own mutable copy, never the list held by the LiveData.
 		viewModel.mArticles.observe(viewLifecycleOwner) { list -> mAdapter?.setItems(list.toMutableList()) }
 		viewModel.navController = findNavController()
 		// Refresh restarts at page 1; later pages come from the scroll listener's page count.
-		binding.swipeRefreshLayout.setOnRefreshListener { viewModel.loadArticles(startPage = 1) }
+		binding.swipeRefreshLayout.setOnRefreshListener { viewModel.loadArticles(page = 1) }
 	}
 
 	private fun addOnScrollListener() {

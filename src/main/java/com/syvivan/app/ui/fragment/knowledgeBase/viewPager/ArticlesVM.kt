@@ -37,7 +37,7 @@ class ArticlesVM : BaseViewModel() {
         category = when (type) {
             // The "all articles" label maps to a null category, so that choice sends no category
             // filter.
-            getResourceGetter().getString(R.string.all_articles) -> null
+            resourceGetter.getString(R.string.all_articles) -> null
             else -> type
         }
 
@@ -77,7 +77,7 @@ class ArticlesVM : BaseViewModel() {
     fun openArticle(url: String?) {
         val bundle = Bundle()
         bundle.putString("url", url)
-        getNavController().navigate(R.id.action_articles_to_knowledgeBaseContentFragment, bundle)
+        navController.navigate(R.id.action_articles_to_knowledgeBaseContentFragment, bundle)
     }
 
     private fun removeNewBadgeOnArticles(){

@@ -37,7 +37,7 @@ class LeaderboardAdapter(
     }
 
     fun setItems(
-        items: MutableList<IEndlessListItemItem>,
+        items: MutableList<IEndlessListItemItem?>,
         mainUserIndex: Int,
         total: Int,
         user: User?
@@ -77,11 +77,12 @@ class LeaderboardAdapter(
             mItems = items
             diff.dispatchUpdatesTo(this)
         }
-        // The footer is appended after the diff has been dispatched, so nothing here notifies its
-        // insertion. For example, a total of 50 with 12 items adds it.
+        // The footer is appended after the diff has been dispatched, so its insertion is notified
+        // on its own. For example, a total of 50 with 12 items adds it.
         if (totalUsers > mItems.size || (totalUsers == 0 && isFirstTime)) {
             isFirstTime = false
             mItems.add(LoadMoreItem())
+            notifyItemInserted(mItems.size - 1)
         }
     }
 

@@ -45,7 +45,7 @@ class SessionInfoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set here, not in onCreate, so the navigation host has attached this fragment's view.
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
     }
 
     override fun layoutRes(): Int = R.layout.fragment_session_info

@@ -80,8 +80,8 @@ class SessionDayFragment : BaseFragment() {
             needToShowClearStatusFragment.observe(viewLifecycleOwner, {
 
                 ConfirmationDialog(
-                    text =  getString(R.string.clear_session_status),
-                    onOKButtonListener = {
+                    title =  getString(R.string.clear_session_status),
+                    onYesClick = {
                         viewModel.clearSessionStatus()
                     }
                 )
@@ -99,7 +99,7 @@ class SessionDayFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Set before any dialog callback can run, because the congratulations dialog navigates
         // through viewModel.navController.
-        viewModel.setNavController(findNavController())
+        viewModel.navController = findNavController()
         mTrainingAdapter = TrainingsListAdapter()
         requireView().findViewById<RecyclerView>(R.id.rvTrainingsList).apply {
             layoutManager = LinearLayoutManager(this@SessionDayFragment.context)
@@ -127,7 +127,7 @@ class SessionDayFragment : BaseFragment() {
         })
 
         // The refresh spinner is cleared only when progress ends; a true value leaves it showing.
-        viewModel.isProgressInProcess().observe(viewLifecycleOwner, {
+        viewModel.isProgressInProcess.observe(viewLifecycleOwner, {
             if (!it){
               requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =false
             }

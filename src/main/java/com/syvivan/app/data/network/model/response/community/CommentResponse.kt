@@ -69,19 +69,19 @@ open class CommentResponse {
      * recursively and stay nested. A missing like flag becomes false, and a comment without a user
      * is never marked as leader.
      */
-    fun toComment() = CommunityComment(
+    fun toComment(): CommunityComment = CommunityComment(
         id = id,
         sessionId = sessionId,
-        userId = userId,
-        userName = user?.fullName,
-        userPhotoLink = user?.photo?.link,
-        comment = comment,
-        totalLikes = totalLikes,
-        isLikedByCurrentUser = isLikedByCurrentUser ?: false,
-        createdAt = Date().fromString(createdAt!!),
+        authorId = userId,
+        author = user?.fullName,
+        authorAvatar = user?.photo?.link,
+        message = comment,
+        likes = totalLikes,
+        myLike = isLikedByCurrentUser ?: false,
+        date = Date().fromString(createdAt!!),
         parentId = parentId,
         replies = replies?.map { it.toComment() },
         media = media?.toMedia(),
-        isLeader = user?.isCoach() ?: false
+        isCoach = user?.isCoach ?: false
     )
 }

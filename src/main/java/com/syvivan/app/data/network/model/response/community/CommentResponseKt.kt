@@ -19,17 +19,17 @@ fun CommentResponse.flatMap(): List<CommunityComment> {
         CommunityComment(
             id = id,
             sessionId = sessionId,
-            userId = userId,
-            userName = user?.fullName,
-            userPhotoLink = user?.photo?.link,
-            comment = comment,
-            totalLikes = totalLikes,
-            isLikedByCurrentUser = isLikedByCurrentUser ?: false,
-            createdAt = Date().fromString(createdAt!!),
+            authorId = userId,
+            author = user?.fullName,
+            authorAvatar = user?.photo?.link,
+            message = comment,
+            likes = totalLikes,
+            myLike = isLikedByCurrentUser ?: false,
+            date = Date().fromString(createdAt!!),
             parentId = parentId,
             replies = null,
             media = media?.toMedia(),
-            isLeader = user?.isCoach() ?: false
+            isCoach = user?.isCoach ?: false
         )
     )
 

@@ -1,0 +1,32 @@
+// Stand-in for AndroidSwipeLayout's `com.daimajia.swipe.interfaces.SwipeItemMangerInterface`
+// (the library's spelling): the open/close bookkeeping a swipe list adapter offers, as the app's
+// RealmSwipeRecyclerViewAdapter implements it.
+package com.daimajia.swipe.interfaces;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.daimajia.swipe.util.Attributes;
+
+import java.util.List;
+
+public interface SwipeItemMangerInterface {
+
+    void openItem(int position);
+
+    void closeItem(int position);
+
+    void closeAllExcept(SwipeLayout layout);
+
+    void closeAllItems();
+
+    List<Integer> getOpenItems();
+
+    List<SwipeLayout> getOpenLayouts();
+
+    void removeShownLayouts(SwipeLayout layout);
+
+    boolean isOpen(int position);
+
+    Attributes.Mode getMode();
+
+    void setMode(Attributes.Mode mode);
+}
