@@ -17,7 +17,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.billingclient.api.BillingClient;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syvivan.app.data.network.token.AuthTokenRepository;
+import com.syvivan.app.data.preferences.Preferences;
+import com.syvivan.app.ui.activity.main.MainActivity;
+import com.syvivan.app.ui.activity.selectPlan.SelectPlanActivity;
 import com.syvivan.app.ui.activity.splash.SplashActivity;
 import com.syvivan.server.StubServer;
 
@@ -26,8 +34,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -83,6 +97,42 @@ public abstract class AppTestBase {
 
     protected static String newEmail() {
         return "user" + accounts.incrementAndGet() + "." + System.nanoTime() + "@example.com";
+    }
+
+    /** Registers a new account on the server over HTTP and returns its bearer token. */
+    protected static String registerAccount(String email, String password) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "register").openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(("{\"first_name\":\"Ann\",\"last_name\":\"Lee\",\"email\":\"" + email
+                        + "\",\"password\":\"" + password + "\",\"email_notifications\":true}").getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, connection.getResponseCode());
+            JsonObject body = JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return body.get("token").getAsString();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A new account signed in (its token stored as the app's sign-in stores it) that buys the first
+     * plan through SelectPlanActivity, the billing stand-in's test call completing the purchase.
+     */
+    protected MainActivity startSubscribed() {
+        new AuthTokenRepository(RuntimeEnvironment.getApplication()).saveToken(registerAccount(newEmail(), "Secret123!"));
+        SelectPlanActivity plans = startApp(SelectPlanActivity.class);
+        RecyclerView list = view(R.id.plans_recycler_view);
+        waitFor("the plans", () -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        waitFor("the plan's details", () -> plans.getViewModel().getSelectedPlan() != null
+                && plans.getViewModel().getSelectedPlan().getSkuDetails() != null);
+        BillingClient.completePurchaseForTest(plans.getViewModel().getSelectedPlan().getSkuDetails().getSku());
+        click(R.id.bSelectPlan);
+        return follow(MainActivity.class);
     }
 
     /** Launches SplashActivity, the manifest's launcher, and follows it to the screen it opens. */

@@ -12,4 +12,9 @@ public class StartTest extends AppTestBase {
     public void firstStartShowsOnboarding() {
         startApp(OnBoardingActivity.class);
     }
+
+    @Test
+    public void subscribedStartsMain() {
+        startSubscribed();
+    }
 }
