@@ -3,13 +3,12 @@ package com.syvivan.app.common.validator;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.syvivan.app.AppTestBase;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The email rule that the sign-in, sign-up and recovery forms rest on. */
-@RunWith(RobolectricTestRunner.class)
-public class EmailValidatorTest {
+public class EmailValidatorTest extends AppTestBase {
 
     @Test
     public void acceptsWholeAddressesOnly() {
