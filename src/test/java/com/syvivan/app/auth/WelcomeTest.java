@@ -1,0 +1,25 @@
+package com.syvivan.app.auth;
+
+import static org.junit.Assert.assertEquals;
+
+import com.syvivan.app.R;
+
+import org.junit.Test;
+
+/** J11-J12: welcome opens both forms; J22: back from sign-up returns to welcome. */
+public class WelcomeTest extends AuthTestBase {
+
+    @Test
+    public void signUpAndSignInOpenTheirForms() {
+        openWelcome();
+        tap("Sign up");
+        assertEquals(R.id.signUpFragment, destination());
+        field("First name");
+        tapBack();
+        assertEquals(R.id.welcomeFragment, destination());
+
+        tap("Sign in");
+        assertEquals(R.id.signInFragment, destination());
+        field("Password");
+    }
+}
