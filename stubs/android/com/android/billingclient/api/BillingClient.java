@@ -11,6 +11,12 @@
 //     Used once; null disarms it.
 //   BillingClient.setBillingUnavailableForTest(boolean): while true, startConnection ends with
 //     BILLING_UNAVAILABLE and the client stays not ready.
+//   BillingClient.setSkuDetailsUnavailableForTest(boolean): while true, querySkuDetailsAsync ends
+//     OK with no details, as for SKUs the store does not know.
+//   BillingClient.holdPurchaseForTest(String sku, String obfuscatedAccountId): the next
+//     queryPurchases of a connected client finds one unacknowledged Purchase of that SKU tagged
+//     with that account id (a purchase paid whose answer never reached the app). Used once; a
+//     null sku disarms it.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -45,6 +51,8 @@ public final class BillingClient {
 
     private static volatile String purchaseToComplete;
     private static volatile boolean billingUnavailable;
+    private static volatile boolean skuDetailsUnavailable;
+    private static volatile Purchase heldPurchase;
 
     /** Test hook: see the top of this file. */
     public static void completePurchaseForTest(String sku) {
@@ -54,6 +62,17 @@ public final class BillingClient {
     /** Test hook: see the top of this file. */
     public static void setBillingUnavailableForTest(boolean unavailable) {
         billingUnavailable = unavailable;
+    }
+
+    /** Test hook: see the top of this file. */
+    public static void setSkuDetailsUnavailableForTest(boolean unavailable) {
+        skuDetailsUnavailable = unavailable;
+    }
+
+    /** Test hook: see the top of this file. */
+    public static void holdPurchaseForTest(String sku, String obfuscatedAccountId) {
+        heldPurchase = sku == null ? null
+                : new Purchase(sku, UUID.randomUUID().toString(), obfuscatedAccountId, false);
     }
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -92,15 +111,19 @@ public final class BillingClient {
                 listener.onSkuDetailsResponse(
                         new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED), null);
             } else {
-                listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK),
-                        SkuCatalog.find(params.getSkusList(), params.getType()));
+                listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), skuDetailsUnavailable
+                        ? Collections.<SkuDetails>emptyList() : SkuCatalog.find(params.getSkusList(), params.getType()));
             }
         });
     }
 
-    /** The purchases this device holds: none (null list when not connected). */
+    /** The purchases this device holds: none but a held one (null list when not connected). */
     public Purchase.PurchasesResult queryPurchases(String skuType) {
-        return new Purchase.PurchasesResult(ready ? Collections.<Purchase>emptyList() : null);
+        if (!ready) return new Purchase.PurchasesResult(null);
+        Purchase held = heldPurchase;
+        heldPurchase = null;
+        return new Purchase.PurchasesResult(held == null
+                ? Collections.<Purchase>emptyList() : Collections.singletonList(held));
     }
 
     /**

@@ -73,6 +73,9 @@ public final class StubServer {
     /** Lets every issued token expire now, so the next call gets 401 and the app's refresh runs. */
     public void expireTokens() { synchronized (store) { store.expireTokens(); } }
 
+    /** Lets this account's subscription run out now; it stays on the profile as "inactive". */
+    public void expireSubscription(String email) { synchronized (store) { store.expireSubscription(email); } }
+
     /** Feedback received by POST /send-feedback (user_id, enquiry, message, created_at). */
     public List<Map<String, Object>> feedback() { synchronized (store) { return new ArrayList<>(store.feedback); } }
 
