@@ -37,6 +37,7 @@ public final class StubServer {
 
     private final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, Integer> failures = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService pool;
     private volatile boolean log;
@@ -78,6 +79,14 @@ public final class StubServer {
 
     /** Tokens received by POST /firebase-token (id, auth_session_id, user_id, token). */
     public List<Map<String, Object>> firebaseTokens() { synchronized (store) { return new ArrayList<>(store.firebaseTokens); } }
+
+    /** Records this account's subscription as bought on another platform ("app_store", or "stripe" for the web). */
+    public void setSubscriptionPlatform(String email, String platform) {
+        synchronized (store) { for (Store.User u : store.users.values()) if (u.email.equalsIgnoreCase(email) && u.sub != null) u.sub.put("platform", platform); }
+    }
+
+    /** The next request to this method and path (e.g. "PUT", "/preferences") fails with this status, as a failing server would. */
+    public void failNext(String method, String path, int code) { synchronized (store) { failures.put(method + " " + path, code); } }
 
     /** Runs the stand-in alone: {@code StubServer [port]}, port 8080 by default. */
     public static void main(String[] args) throws IOException {
@@ -287,6 +296,8 @@ public final class StubServer {
     }
 
     private Res dispatch(Req r) throws IOException {
+        Integer failure = failures.remove(r.method + " " + r.path);
+        if (failure != null) throw new HttpError(failure, obj("message", "Server Error"));
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(r.path);
