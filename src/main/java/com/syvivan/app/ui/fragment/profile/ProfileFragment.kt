@@ -122,7 +122,7 @@ class ProfileFragment : BaseFragment(), ImagePickListener, AvatarRemoveListener 
         super.subscribeToViewModelObservables()
         // Finishing the current activity after opening AuthActivity keeps back navigation from
         // returning to the profile.
-        viewModel.onStartActivity.observe(this) {
+        viewModel.onStartActivity.observe(viewLifecycleOwner) {
             startActivity<AuthActivity>()
             activity?.finish()
         }
