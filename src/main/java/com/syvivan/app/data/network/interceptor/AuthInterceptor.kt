@@ -57,7 +57,9 @@ class AuthInterceptor @Inject constructor(
                 // wait until first refresh token request is completed
                 if (LOCK.block(5000)) {
                     // Retries only if the refresh finished within 5 seconds. On timeout the
-                    // original 401 response is returned.
+                    // original 401 response is returned. The 401 is closed first, as OkHttp
+                    // requires before the chain proceeds again.
+                    response.close()
                     response = chain.proceed(prepareRequest(chain).build())
                 }
             }
