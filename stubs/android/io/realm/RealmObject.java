@@ -73,13 +73,13 @@ public abstract class RealmObject implements RealmModel {
         }, BackpressureStrategy.LATEST);
     }
 
-    /** Called on the main looper after a commit. */
-    void checkForChanges() {
+    /** Called on the main looper after a commit; a row the commit rewrote has all its fields changed. */
+    void checkForChanges(boolean written) {
         Object[] now = fieldPrints();
         List<String> changed = new ArrayList<>();
         Field[] fields = RealmStore.fields(getClass());
         for (int i = 0; i < fields.length; i++) {
-            if (!Objects.equals(now[i], lastFields[i])) changed.add(fields[i].getName());
+            if (written || !Objects.equals(now[i], lastFields[i])) changed.add(fields[i].getName());
         }
         boolean deleted = lastValid && invalid;
         if (changed.isEmpty() && !deleted) return;

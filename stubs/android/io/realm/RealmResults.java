@@ -1,6 +1,6 @@
 // Stand-in for io.realm.RealmResults (Realm Java 10): a live list of the rows a query matches. It re-runs its query
 // whenever the store changed; its listeners are told on the main looper after a commit that changed its rows or
-// their fields (and once when a findAllAsync load ends).
+// their fields or rewrote one of them (and once when a findAllAsync load ends).
 package io.realm;
 
 import io.reactivex.BackpressureStrategy;
@@ -13,6 +13,7 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RealmResults<E extends RealmModel> extends AbstractList<E> implements OrderedRealmCollection<E> {
@@ -98,11 +99,11 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
         notifyListeners();
     }
 
-    /** Called on the main looper after a commit. */
-    void checkForChanges() {
+    /** Called on the main looper after a commit, with the rows it rewrote. */
+    void checkForChanges(Set<RealmObject> written) {
         if (!loaded || realm.isClosed()) return;
         Object now = print();
-        if (Objects.equals(now, last)) return;
+        if (Objects.equals(now, last) && Collections.disjoint(rows(), written)) return;
         last = now;
         notifyListeners();
     }

@@ -41,6 +41,8 @@ final class RealmStore {
     private static Map<Class<?>, LinkedHashMap<Object, RealmObject>> savedTables;
     private static IdentityHashMap<RealmObject, Object[]> savedFields;
     private static Realm shared;
+    /** Rows an upsert wrote in the open transaction: Realm tells their listeners even when no value changed. */
+    private static Set<RealmObject> rewritten = Collections.newSetFromMap(new IdentityHashMap<>());
 
     private RealmStore() {}
 
@@ -144,6 +146,8 @@ final class RealmStore {
                 row = (RealmObject) newInstance(c);
                 row.managed = true;
                 t.put(key, row);
+            } else {
+                rewritten.add(row);
             }
             version++;
         }
@@ -231,12 +235,15 @@ final class RealmStore {
     }
 
     static void commit() {
+        Set<RealmObject> written;
         synchronized (LOCK) {
             savedTables = null;
             savedFields = null;
             version++;
+            written = rewritten;
+            rewritten = Collections.newSetFromMap(new IdentityHashMap<>());
         }
-        post(RealmStore::dispatchChanges);
+        post(() -> dispatchChanges(written));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -264,6 +271,7 @@ final class RealmStore {
             }
             savedTables = null;
             savedFields = null;
+            rewritten = Collections.newSetFromMap(new IdentityHashMap<>());
             version++;
         }
     }
@@ -284,14 +292,17 @@ final class RealmStore {
         synchronized (WATCHED_OBJECTS) { if (on) WATCHED_OBJECTS.add(o); else WATCHED_OBJECTS.remove(o); }
     }
 
-    /** After a commit: every watched result set and object compares its content with what it last reported. */
-    private static void dispatchChanges() {
+    /**
+     * After a commit: every watched result set and object compares its content with what it last reported; rows the
+     * commit rewrote count as changed.
+     */
+    private static void dispatchChanges(Set<RealmObject> written) {
         List<RealmResults<?>> results;
         List<RealmObject> objects;
         synchronized (WATCHED_RESULTS) { results = new ArrayList<>(WATCHED_RESULTS); }
         synchronized (WATCHED_OBJECTS) { objects = new ArrayList<>(WATCHED_OBJECTS); }
-        for (RealmResults<?> r : results) r.checkForChanges();
-        for (RealmObject o : objects) o.checkForChanges();
+        for (RealmResults<?> r : results) r.checkForChanges(written);
+        for (RealmObject o : objects) o.checkForChanges(written.contains(o));
     }
 
     /** A value picture of v for change detection: rows by identity plus their field values, lists, dates as millis. */

@@ -58,6 +58,7 @@ class AuthInterceptor @Inject constructor(
                 if (LOCK.block(5000)) {
                     // Retries only if the refresh finished within 5 seconds. On timeout the
                     // original 401 response is returned.
+                    response.close()
                     response = chain.proceed(prepareRequest(chain).build())
                 }
             }
