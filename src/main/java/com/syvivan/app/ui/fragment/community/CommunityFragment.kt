@@ -208,9 +208,8 @@ class CommunityFragment : BaseFragment(), ImagePickListener {
         })
 
         viewModel.onReply.observe(viewLifecycleOwner, Observer {
-            // Appends the prepared form text to whatever is already typed rather than replacing
-            // it.
-            requireView().findViewById<EditText>(R.id.editText).append(viewModel.createMessageForm.message.value)
+            // Shows the prepared form text (the reply name before what was typed), cursor at its end.
+            requireView().findViewById<EditText>(R.id.editText).apply { setText(viewModel.createMessageForm.message.value); setSelection(length()) }
             requireView().findViewById<EditText>(R.id.editText).requestFocus()
             context?.let { it.showKeyboard(requireView().findViewById<EditText>(R.id.editText)) }
         })
