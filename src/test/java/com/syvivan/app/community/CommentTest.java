@@ -28,6 +28,8 @@ public class CommentTest extends CommunityTestBase {
         type(R.id.editText, "Hit 90 kg today");
         type(R.id.editText, "");
         assertEquals(View.GONE, view(R.id.sendButton).getVisibility());
+        type(R.id.editText, "   ");
+        assertEquals(View.GONE, view(R.id.sendButton).getVisibility());
 
         type(R.id.editText, "Hit 90 kg today");
         click(R.id.sendButton);
@@ -84,12 +86,12 @@ public class CommentTest extends CommunityTestBase {
         assertEquals(View.GONE, row(KIM).findViewById(R.id.swipeDelete).getVisibility());
 
         swipeAndTap("Posted by mistake", R.id.swipeDelete);
-        answer(confirmation(), R.id.bNo);
+        answer(dialog(ConfirmationDialog.class), R.id.bNo);
         row("Posted by mistake");
         assertNotNull(find("Posted by mistake"));
 
         swipeAndTap("Posted by mistake", R.id.swipeDelete);
-        answer(confirmation(), R.id.bYes);
+        answer(dialog(ConfirmationDialog.class), R.id.bYes);
         waitFor("the comment gone from the list", () -> !shownComments().contains("Posted by mistake"));
         assertEquals(null, find("Posted by mistake"));
     }
@@ -100,10 +102,7 @@ public class CommentTest extends CommunityTestBase {
         openCommunityOf(TODAY);
         type(R.id.editText, "Half-written thought");
         current.onBackPressed();
-        later(100);
-        waitFor("the sessions screen", () -> shown().getClass().getSimpleName().equals("SessionsFragment"));
-
-        click(R.id.bCommunity);
+        openCommunityOf(TODAY);
         waitFor("the draft back", () -> later(100) && text(R.id.editText).equals("Half-written thought"));
     }
 

@@ -1,7 +1,6 @@
 package com.syvivan.app.community;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,8 +10,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,7 +25,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.syvivan.app.AppTestBase;
 import com.syvivan.app.R;
 import com.syvivan.app.data.network.token.AuthTokenRepository;
-import com.syvivan.app.ui.fragment.ConfirmationDialog;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -59,6 +59,7 @@ abstract class CommunityTestBase extends AppTestBase {
 
     /** On the sessions tab, taps the day tab and then the community button. */
     void openCommunityOf(int dayTab) {
+        waitFor("the sessions screen", () -> later(50) && shown() != null && shown().getClass().getSimpleName().equals("SessionsFragment"));
         TabLayout tabs = view(R.id.tabs);
         waitFor("the day tabs", () -> later(500) && tabs.getTabCount() > dayTab);
         tabs.getTabAt(dayTab).select();
@@ -105,8 +106,11 @@ abstract class CommunityTestBase extends AppTestBase {
 
     /** Swipes the row open and taps one of its actions. */
     void swipeAndTap(String comment, int action) {
-        View row = row(comment);
-        ((SwipeLayout) row.findViewById(R.id.swipe_layout)).open();
+        swipeAndTap(row(comment), action);
+    }
+
+    void swipeAndTap(View row, int action) {
+        ((SwipeLayout) (row instanceof SwipeLayout ? row : row.findViewById(R.id.swipe_layout))).open();
         row.findViewById(action).performClick();
         later(100);
     }
@@ -123,7 +127,7 @@ abstract class CommunityTestBase extends AppTestBase {
         // The spinner's settle animation starts the refresh when a drawn frame ends it; no frames
         // are drawn here, so the refresh the gesture started is handed to its listener as that end would.
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) layout;
-        assertTrue("the pull starts a refresh", refresh.isRefreshing());
+        assertEquals("the pull starts a refresh", true, refresh.isRefreshing());
         try {
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
@@ -134,16 +138,27 @@ abstract class CommunityTestBase extends AppTestBase {
         later(300);
     }
 
-    /** The confirmation dialog shown over the screen, once it shows. */
-    ConfirmationDialog confirmation() {
-        ConfirmationDialog[] found = new ConfirmationDialog[1];
-        waitFor("a confirmation", () -> {
-            for (Fragment fragment : ((FragmentActivity) current).getSupportFragmentManager().getFragments())
-                if (fragment instanceof ConfirmationDialog && ((ConfirmationDialog) fragment).getDialog() != null
-                        && ((ConfirmationDialog) fragment).getDialog().isShowing()) found[0] = (ConfirmationDialog) fragment;
-            return found[0] != null;
-        });
-        return found[0];
+    /** The dialog of this class shown over the screen (from any fragment manager), once it shows. */
+    <T extends DialogFragment> T dialog(Class<T> type) {
+        List<T> found = new ArrayList<>();
+        waitFor("a " + type.getSimpleName(), () -> collect(((FragmentActivity) current).getSupportFragmentManager(), type, found));
+        return found.get(0);
+    }
+
+    private static <T extends DialogFragment> boolean collect(FragmentManager manager, Class<T> type, List<T> found) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) found.add(type.cast(fragment));
+            if (fragment.isAdded()) collect(fragment.getChildFragmentManager(), type, found);
+        }
+        return !found.isEmpty();
+    }
+
+    /** The view showing this text on the screen shown (null when none shows it). */
+    View labelled(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        shown().requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** A comment (or a reply) posted to the server by the app's user. */
@@ -154,10 +169,33 @@ abstract class CommunityTestBase extends AppTestBase {
 
     /** A request to the server with the app's stored token; returns the parsed body (null when empty). */
     static JsonElement api(String method, String path, String json, int expectedCode) {
+        HttpURLConnection connection = open(method, path, json);
+        try {
+            assertEquals(method + " " + path, expectedCode, connection.getResponseCode());
+            if (expectedCode == 204) return null;
+            try (InputStream in = connection.getInputStream()) {
+                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The status code the server answers the app's user with. */
+    static int status(String method, String path) {
+        try {
+            return open(method, path, null).getResponseCode();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static HttpURLConnection open(String method, String path, String json) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             connection.setRequestMethod(method);
-            connection.setRequestProperty("Authorization", new AuthTokenRepository(RuntimeEnvironment.getApplication()).getToken());
+            String token = new AuthTokenRepository(RuntimeEnvironment.getApplication()).getToken();
+            if (!token.isEmpty()) connection.setRequestProperty("Authorization", token);
             connection.setRequestProperty("Accept", "application/json");
             if (json != null) {
                 connection.setDoOutput(true);
@@ -166,11 +204,7 @@ abstract class CommunityTestBase extends AppTestBase {
                     out.write(json.getBytes(StandardCharsets.UTF_8));
                 }
             }
-            assertEquals(method + " " + path, expectedCode, connection.getResponseCode());
-            if (expectedCode == 204) return null;
-            try (InputStream in = connection.getInputStream()) {
-                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-            }
+            return connection;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -10,9 +10,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -27,8 +29,10 @@ import com.syvivan.app.common.FileHelper
 import com.syvivan.app.common.extension.createFilePath
 import com.syvivan.app.common.extension.getRealPathFromURI
 import com.syvivan.app.common.extension.hideKeyboard
+import com.syvivan.app.common.extension.show
 import com.syvivan.app.common.extension.showKeyboard
 import com.syvivan.app.common.extension.toUtc
+import com.syvivan.app.data.db.model.User
 import com.syvivan.app.data.db.model.community.CommunityComment
 import com.syvivan.app.databinding.FragmentCommunityBinding
 import com.syvivan.app.ui.activity.main.MainVM
@@ -83,6 +87,9 @@ class CommunityFragment : BaseFragment(), ImagePickListener {
         super.onCreate(savedInstanceState)
         activityViewModel = ViewModelProvider(requireActivity()).get(MainVM::class.java)
         baseActivity.configureImagePickerListener(this)
+        viewModel.reportCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = showReportCount()
+        })
     }
 
     override fun onCreateView(
@@ -140,6 +147,17 @@ class CommunityFragment : BaseFragment(), ImagePickListener {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener {
             viewModel.loadData()
         }
+
+        // Coaches and moderators (roles 1 and 2) see the session's report count, which opens its reported comments.
+        if (viewModel.user.value?.run { isCoach || roleId == User.ADMIN_ROLE_ID || roleId == User.MANAGER_ROLE_ID } == true) {
+            requireView().findViewById<View>(R.id.bReports).apply { show(); setOnClickListener { viewModel.onReportButtonClick() } }
+            showReportCount()
+            viewModel.fetchReportCount()
+        }
+    }
+
+    private fun showReportCount() {
+        view?.findViewById<TextView>(R.id.bReports)?.text = getString(R.string.reports_count, viewModel.reportCount.get())
     }
 
     override fun onResume() {

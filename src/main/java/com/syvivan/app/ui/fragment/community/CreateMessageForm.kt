@@ -26,7 +26,7 @@ class CreateMessageForm {
     }
 
     private fun validate() = when {
-        (message.value.isNullOrEmpty()) -> false
+        (message.value.isNullOrBlank()) -> false
         (imagePath.value != null && media.value == null) -> false
         else -> true
     }

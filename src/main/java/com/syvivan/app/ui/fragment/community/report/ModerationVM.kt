@@ -70,9 +70,10 @@ class ModerationVM(val state: SavedStateHandle) : BaseViewModel(), BackClickList
                 isProgressInProcess.value = false
             }
             .subscribe({
-                // An empty result only sets noReports; mReports gets no new value.
+                // An empty result clears the list and shows the "no reports" state.
+                noReports.set(it.isEmpty())
                 if (it.isEmpty()) {
-                    noReports.set(true)
+                    mReports.value = it
                 }
                 else {
                     val mutableLiveData = MutableLiveData(it)
