@@ -2,7 +2,6 @@ package com.syvivan.app.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,7 +88,7 @@ public class AttachImageTest extends CommunityTestBase {
         assertNull("the sheet closed", sheetOrNull());
 
         click(R.id.sendButton);
-        View row = row("Top set, form check please");
+        row("Top set, form check please");
         assertEquals(View.GONE, view(R.id.attachImageLayout).getVisibility());
         waitFor("the comment with its photo on the server", () -> sent("Top set, form check please") != null);
         JsonObject media = sent("Top set, form check please").getAsJsonObject("media");
@@ -111,7 +110,7 @@ public class AttachImageTest extends CommunityTestBase {
     public void selectsPhotoThenRemovesIt() throws IOException {
         startSubscribed();
         openCommunityOf(TODAY);
-        while (shadowOf(current).getNextStartedActivityForResult() != null) ;
+        while (shadowOf(current).getNextStartedActivityForResult() != null) ; // the app's earlier starts
         pickerSheet().requireView().findViewById(R.id.cancel_button).performClick();
         later(100);
         assertNull(sheetOrNull());
@@ -131,6 +130,10 @@ public class AttachImageTest extends CommunityTestBase {
 
         click(R.id.removeImage);
         waitFor("the attach bar cleared", () -> later(50) && view(R.id.attachImageLayout).getVisibility() == View.GONE);
+        type(R.id.editText, "On second thoughts, no photo");
+        click(R.id.sendButton);
+        waitFor("the comment on the server", () -> sent("On second thoughts, no photo") != null);
+        assertTrue(sent("On second thoughts, no photo").get("media").isJsonNull());
     }
 
     /** The attach bar shows the image, its upload over (no spinner). */

@@ -32,6 +32,7 @@ public class CommentTest extends CommunityTestBase {
         assertEquals(View.GONE, view(R.id.sendButton).getVisibility());
 
         type(R.id.editText, "Hit 90 kg today");
+        assertEquals(View.VISIBLE, view(R.id.sendButton).getVisibility());
         click(R.id.sendButton);
         row("Hit 90 kg today");
         assertEquals("", text(R.id.editText));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.google.android.material.tabs.TabLayout;
 import com.syvivan.app.AppTestBase;
 import com.syvivan.app.R;
 import com.syvivan.app.data.network.token.AuthTokenRepository;
@@ -31,10 +30,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -43,8 +42,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Native graphics: the legacy Paint shadow drops the typeface when a text layout copies the paint,
- * which the training text's typeface span reads. A tall screen shows a whole thread. Opens a session's community thread from the sessions tab and reaches the server as the app's user. */
+ * Opens a session's community thread from the sessions tab, and reaches the server as the app's user.
+ * Native graphics: real images for the compressor, and the legacy Paint shadow drops the typeface
+ * a text layout's copy of the paint carries, which the training text's typeface span reads.
+ * A tall screen shows a whole thread.
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1600dp")
 abstract class CommunityTestBase extends AppTestBase {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.syvivan.app.R;
 import com.syvivan.app.ui.fragment.OkDialogFragment;
 
