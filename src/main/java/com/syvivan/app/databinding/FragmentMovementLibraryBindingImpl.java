@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.syvivan.app.R;
 import com.syvivan.app.ui.fragment.video.MovementLibraryVM;
 
-public class FragmentMovementLibraryBindingImpl extends FragmentMovementLibraryBinding  {
+public class FragmentMovementLibraryBindingImpl extends FragmentMovementLibraryBinding implements com.syvivan.app.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -27,13 +27,17 @@ public class FragmentMovementLibraryBindingImpl extends FragmentMovementLibraryB
     }
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentMovementLibraryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentMovementLibraryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: 0 is viewModel.filter.
-        super(bindingComponent, root, 1
+        // Two observed fields: 0 is viewModel.filter, 1 is viewModel.isEditMode.
+        super(bindingComponent, root, 2
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3]
             , (android.widget.EditText) bindings[1]
@@ -45,6 +49,9 @@ public class FragmentMovementLibraryBindingImpl extends FragmentMovementLibraryB
         this.etSearchInput.setTag(null);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        mCallback1 = new com.syvivan.app.generated.callback.OnClickListener(this, 1);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,6 +102,8 @@ public class FragmentMovementLibraryBindingImpl extends FragmentMovementLibraryB
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelFilter((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelIsEditMode((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -102,6 +111,16 @@ public class FragmentMovementLibraryBindingImpl extends FragmentMovementLibraryB
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelIsEditMode(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsEditMode, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -118,6 +137,8 @@ public class FragmentMovementLibraryBindingImpl extends FragmentMovementLibraryB
         androidx.databinding.ObservableField<java.lang.String> viewModelFilter = null;
         java.lang.String viewModelFilterGet = null;
         MovementLibraryVM viewModel = mViewModel;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsEditMode = null;
+        int viewModelIsEditModeViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -133,6 +154,20 @@ public class FragmentMovementLibraryBindingImpl extends FragmentMovementLibraryB
                     viewModelFilterGet = viewModelFilter.get();
                 }
         }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.isEditMode
+                    viewModelIsEditMode = viewModel.isEditMode();
+                }
+                updateRegistration(1, viewModelIsEditMode);
+
+
+                // read viewModel.isEditMode.get() ? View.VISIBLE : View.GONE
+                viewModelIsEditModeViewVISIBLEViewGONE = (viewModelIsEditMode != null
+                        && androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsEditMode.get())) ? android.view.View.VISIBLE : android.view.View.GONE;
+                this.mboundView8.setVisibility(viewModelIsEditModeViewVISIBLEViewGONE);
+        }
         if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearchInput, viewModelFilterGet);
@@ -140,9 +175,17 @@ public class FragmentMovementLibraryBindingImpl extends FragmentMovementLibraryB
         if ((dirtyFlags & 0x4L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etSearchInputandroidTextAttrChanged);
+            this.mboundView8.setOnClickListener(mCallback1);
         }
     }
     // Listener Stub Implementations
+    // Cancel search (source 1) calls viewModel.onBackClicked().
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        MovementLibraryVM viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onBackClicked();
+        }
+    }
     private androidx.databinding.InverseBindingListener etSearchInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Typing flows back into viewModel.filter, whose callback runs the debounced search.
         @Override
@@ -163,5 +206,6 @@ public class FragmentMovementLibraryBindingImpl extends FragmentMovementLibraryB
         flag 0 (0x1L): viewModel.filter
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
+        flag 3 (0x8L): viewModel.isEditMode
     flag mapping end*/
 }

@@ -38,8 +38,10 @@ abstract class EndlessRecyclerViewScrollListener(
             previousTotalItemCount = totalItemCount
         }
         if (!loading && lastVisibleItemPosition + visibleThreshold > totalItemCount) {
-            currentPage++
-            onLoadMore(currentPage, totalItemCount, view)
+            val page = ++currentPage
+            // Scroll callbacks may run inside the list's layout pass, where adapter changes (the
+            // loading footer) are lost: the next page is asked for once that pass is over.
+            view.post { onLoadMore(page, totalItemCount, view) }
             loading = true
         }
     }

@@ -17,8 +17,9 @@ class CustomTypefaceSpan(family: String, private val newType: Typeface) : Typefa
 
     companion object {
         private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-            val oldType: Typeface = paint.typeface
-            val oldStyle = oldType.style
+            // A paint without a typeface (Paint.getTypeface() may be null) has the normal style.
+            val oldType: Typeface? = paint.typeface
+            val oldStyle = oldType?.style ?: Typeface.NORMAL
 
             // Fake the styles the new typeface lacks
             val fakeStyle = oldStyle and tf.style.inv()

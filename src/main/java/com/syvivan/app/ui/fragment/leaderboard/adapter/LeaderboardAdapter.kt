@@ -46,11 +46,11 @@ class LeaderboardAdapter(
         currentUserIndex = mainUserIndex
 
         // Current user is outside the loaded page: show them below a divider
-        if (user != null && items.size > 0 && items.first() is LeaderboardUser && currentUserIndex + 2 > items.size && currentUserIndex < totalUsers){
+        if (user != null && items.size > 0 && items.first() is LeaderboardUser && currentUserIndex + 2 > items.size && currentUserIndex <= totalUsers){
             // Adds the divider and the current user when the page starts with a user, the user's
-            // index is at least items.size - 1 and the index is below total. For example, index 20
-            // with 10 items and a total of 50 adds the pair. The caller's list is changed in
-            // place.
+            // row (1-based) is at least items.size - 1 and at most total, the last row included.
+            // For example, row 20 with 10 items and a total of 50 adds the pair. The caller's list
+            // is changed in place.
             items.add(DividerItem())
             items.add(LeaderboardUser(user))
         }
