@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonObject;
@@ -27,6 +28,7 @@ import com.syvivan.app.data.preferences.Preferences;
 import com.syvivan.app.ui.activity.main.MainActivity;
 import com.syvivan.app.ui.activity.selectPlan.SelectPlanActivity;
 import com.syvivan.app.ui.activity.splash.SplashActivity;
+import com.syvivan.app.worker.TokenUpdateWorker;
 import com.syvivan.server.StubServer;
 
 import org.junit.After;
@@ -69,9 +71,13 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void clearLocalStore() {
+    public void clearLocalStore() throws Exception {
         // The Realm stand-in's store lives as long as the process; each test starts empty.
         Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
+        // Robolectric keeps the WorkManager of the first test's App: the token refresh that this
+        // start scheduled there would run beside the test with another App's token.
+        WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .cancelAllWorkByTag(TokenUpdateWorker.Companion.getTAG()).getResult().get();
     }
 
     @After

@@ -23,6 +23,8 @@ import com.syvivan.app.AppTestBase;
 import com.syvivan.app.R;
 import com.syvivan.app.ui.activity.main.MainActivity;
 
+import org.junit.After;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,6 +45,12 @@ public abstract class ContentTestBase extends AppTestBase {
         waitForDialog().requireView().findViewById(R.id.textView5).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         if (item != R.id.sessions) click(item);
+    }
+
+    @After
+    public void leaveTouchMode() {
+        // The instrumentation outlives the test: later tests start out of touch mode again.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
 
     /**

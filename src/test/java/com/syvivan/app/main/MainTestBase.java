@@ -16,7 +16,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.WorkManager;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonElement;
@@ -32,7 +31,6 @@ import com.syvivan.app.ui.activity.splash.SplashActivity;
 import com.syvivan.app.ui.fragment.allowNotifications.AllowNotificationsFragment;
 import com.syvivan.app.ui.fragment.sessions.SessionsFragment;
 import com.syvivan.app.ui.fragment.sessions.SessionsVM;
-import com.syvivan.app.worker.TokenUpdateWorker;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -52,9 +50,6 @@ public abstract class MainTestBase extends AppTestBase {
 
     @Before
     public void freshProcess() throws Exception {
-        // The app's start schedules the token refresh worker; its first run would race the sign-in of the
-        // test (a token saved while /status is under way gets refreshed behind the app's back).
-        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWorkByTag(TokenUpdateWorker.Companion.getTAG()).getResult().get();
         // Statics a new process starts without; the tests share one process.
         SessionsFragment.Companion.setSelectedId(-1);
         SessionsFragment.Companion.setArgumentForNavigation(null);

@@ -33,7 +33,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The start-up routing of SplashActivity (J1-J3) and the token-refresh worker App schedules. */
 public class StartTest extends AppTestBase {
@@ -80,12 +79,6 @@ public class StartTest extends AppTestBase {
     @Test
     public void scheduledTokenUpdateRefreshesAnExpiredToken() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
-        // Robolectric keeps one WorkManager, bound to the App of the JVM's first test: the run this
-        // start's App.onCreate left there (it waits for the main looper) ends first.
-        AtomicBoolean ended = new AtomicBoolean();
-        WorkManagerImpl.getInstance(app).getProcessor().addExecutionListener((id, reschedule) -> ended.set(true));
-        waitFor("the run scheduled at start", ended::get);
-
         AuthTokenRepository tokens = tokens();
         tokens.saveToken(signUp());
         String issued = tokens.getToken();
