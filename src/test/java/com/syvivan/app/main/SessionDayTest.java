@@ -21,6 +21,8 @@ import com.syvivan.app.data.preferences.Preferences;
 import com.syvivan.app.databinding.FragmentSessionsBinding;
 import com.syvivan.app.ui.fragment.ConfirmationDialog;
 import com.syvivan.app.ui.fragment.congratulations.dialog.CongratulationsDialogFragment;
+import com.syvivan.app.ui.fragment.sessions.sessionDay.SessionDayFragment;
+import com.syvivan.app.ui.fragment.sessions.sessionDay.SessionDayVM;
 import com.syvivan.app.ui.fragment.video.VideoPlayer;
 
 import org.junit.Test;
@@ -86,6 +88,7 @@ public class SessionDayTest extends MainTestBase {
         Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
         tap(withText(today(), COMPLETE));
         skipCongratulations();
+        statusChangeEnded();
         // The page redraws a changed status when refreshed: the Realm stand-in keeps one object per row, so
         // setting that same row on the page again does not notify its binding (real Realm gives a new one).
         refreshToday(COMPLETED);
@@ -95,6 +98,7 @@ public class SessionDayTest extends MainTestBase {
         assertTrue(confirmation instanceof ConfirmationDialog);
         tap(confirmation.requireView().findViewById(R.id.bYes));
         waitFor("the undo on the server", () -> !completedOnServer(107));
+        statusChangeEnded();
         refreshToday(COMPLETE);
 
         assertEquals(0, preferences.getAppRateDelay());
@@ -105,6 +109,12 @@ public class SessionDayTest extends MainTestBase {
         assertEquals(-1, preferences.getAppRateDelay());
         assertTrue(completedOnServer(107));
         assertEquals(R.id.sessions, destination());
+    }
+
+    /** The page's status change ends with the profile reload after the server's answer. */
+    private void statusChangeEnded() {
+        SessionDayVM model = (SessionDayVM) ((SessionDayFragment) page(7)).baseViewModel();
+        waitFor("the status change to end", () -> !Boolean.TRUE.equals(model.isCompleteSessionInProcess().getValue()));
     }
 
     private void refreshToday(String expected) {
