@@ -1,7 +1,6 @@
 package com.syvivan.app
 
 import android.app.Application
-import android.util.Log
 import androidx.work.Configuration
 import androidx.work.PeriodicWorkRequest
 import com.syvivan.app.data.db.repository.SessionRepository
@@ -14,7 +13,6 @@ import com.syvivan.app.worker.remover.WorkerRemover
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import io.reactivex.plugins.RxJavaPlugins
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import java.util.concurrent.TimeUnit
@@ -42,8 +40,6 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
         // repositories write synchronously on the main thread.
         Realm.init(this)
         Realm.setDefaultConfiguration(RealmConfiguration.Builder().allowWritesOnUiThread(true).build())
-        // Errors of chains without an error consumer are logged instead of crashing the app.
-        RxJavaPlugins.setErrorHandler { Log.w(TAG, it.message, it) }
 
         appComponent = DaggerAppComponent.builder()
             .application(this)
@@ -78,8 +74,6 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     companion object {
-        private const val TAG = "App"
-
         var appComponent: AppComponent? = null
     }
 }
