@@ -130,6 +130,14 @@ public abstract class AppTestBase {
      */
     protected MainActivity startSubscribed() {
         new AuthTokenRepository(RuntimeEnvironment.getApplication()).saveToken(registerAccount(newEmail(), "Secret123!"));
+        return buyFirstPlan();
+    }
+
+    /**
+     * From the start of a signed-in account without a subscription: SelectPlanActivity, the first
+     * plan bought, the billing stand-in's test call completing the purchase, then the main screen.
+     */
+    protected MainActivity buyFirstPlan() {
         SelectPlanActivity plans = startApp(SelectPlanActivity.class);
         RecyclerView list = view(R.id.plans_recycler_view);
         waitFor("the plans", () -> list.getChildCount() > 0);

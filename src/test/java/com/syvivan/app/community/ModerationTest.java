@@ -8,12 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonObject;
 import com.syvivan.app.R;
 import com.syvivan.app.data.network.token.AuthTokenRepository;
 import com.syvivan.app.ui.activity.main.MainActivity;
-import com.syvivan.app.ui.activity.selectPlan.SelectPlanActivity;
 import com.syvivan.app.ui.fragment.ConfirmationDialog;
 
 import org.junit.Test;
@@ -59,15 +57,7 @@ public class ModerationTest extends CommunityTestBase {
             startApp(MainActivity.class); // already bought in this process
             return;
         }
-        SelectPlanActivity plans = startApp(SelectPlanActivity.class);
-        RecyclerView list = view(R.id.plans_recycler_view);
-        waitFor("the plans", () -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        waitFor("the plan's details", () -> plans.getViewModel().getSelectedPlan() != null
-                && plans.getViewModel().getSelectedPlan().getSkuDetails() != null);
-        BillingClient.completePurchaseForTest(plans.getViewModel().getSelectedPlan().getSkuDetails().getSku());
-        click(R.id.bSelectPlan);
-        follow(MainActivity.class);
+        buyFirstPlan();
     }
 
     private RecyclerView reports() {

@@ -14,10 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.syvivan.app.AppTestBase;
@@ -26,7 +24,6 @@ import com.syvivan.app.data.network.token.AuthTokenRepository;
 import com.syvivan.app.databinding.FragmentAllowNotificationsBinding;
 import com.syvivan.app.databinding.FragmentSessionsBinding;
 import com.syvivan.app.ui.activity.main.MainActivity;
-import com.syvivan.app.ui.activity.selectPlan.SelectPlanActivity;
 import com.syvivan.app.ui.activity.splash.SplashActivity;
 import com.syvivan.app.ui.fragment.allowNotifications.AllowNotificationsFragment;
 import com.syvivan.app.ui.fragment.sessions.SessionsFragment;
@@ -78,15 +75,7 @@ public abstract class MainTestBase extends AppTestBase {
         JsonElement subscription = call("GET", "profile?with[]=subscription", token, null).getAsJsonObject().get("subscription");
         if (!subscription.isJsonNull() && "active".equals(subscription.getAsJsonObject().get("status").getAsString()))
             return startApp(MainActivity.class);
-        SelectPlanActivity plans = startApp(SelectPlanActivity.class);
-        RecyclerView list = view(R.id.plans_recycler_view);
-        waitFor("the plans", () -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        waitFor("the plan's details", () -> plans.getViewModel().getSelectedPlan() != null
-                && plans.getViewModel().getSelectedPlan().getSkuDetails() != null);
-        BillingClient.completePurchaseForTest(plans.getViewModel().getSelectedPlan().getSkuDetails().getSku());
-        click(R.id.bSelectPlan);
-        return follow(MainActivity.class);
+        return buyFirstPlan();
     }
 
     /** Launches the app as a tap on a background push does: the push data as the launcher's extras. */
