@@ -110,14 +110,14 @@ public class Realm implements Closeable {
     /** Stores a new row; throws if a row with the same primary key exists (linked objects likewise). */
     public <E extends RealmModel> E copyToRealm(E object) {
         checkWrite(object);
-        return RealmStore.store(object, false, new IdentityHashMap<>());
+        return RealmStore.view(RealmStore.store(object, false, new IdentityHashMap<>()));
     }
 
     /** Inserts or updates the row with the object's primary key, and its linked objects by theirs. */
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         checkWrite(object);
         checkPrimaryKey(object.getClass());
-        return RealmStore.store(object, true, new IdentityHashMap<>());
+        return RealmStore.view(RealmStore.store(object, true, new IdentityHashMap<>()));
     }
 
     public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
@@ -127,7 +127,7 @@ public class Realm implements Closeable {
         for (E e : objects) {
             if (e == null) throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
             checkPrimaryKey(e.getClass());
-            out.add(RealmStore.store(e, true, done));
+            out.add(RealmStore.view(RealmStore.store(e, true, done)));
         }
         return out;
     }

@@ -1,5 +1,5 @@
-// Stand-in for io.realm.RealmObject (Realm Java 10), the base class of the models. A managed object is the stored
-// row itself (so a change made in a transaction is seen by every holder); deleting it makes it invalid. Change
+// Stand-in for io.realm.RealmObject (Realm Java 10), the base class of the models. A managed object is a view of a
+// stored row (see RealmStore): it gets the row's values after each commit; deleting the row makes it invalid. Change
 // listeners are told on the main looper when a commit changed a persisted field or deleted the object.
 package io.realm;
 
@@ -16,6 +16,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class RealmObject implements RealmModel {
     transient boolean managed;
     transient volatile boolean invalid;
+    /** Of a view: its row and the row's values it last got. Of a row: its views. */
+    transient RealmObject row;
+    transient Object[] synced;
+    transient List<java.lang.ref.WeakReference<RealmObject>> views;
     private transient List<RealmObjectChangeListener<RealmModel>> listeners;
     private transient Object[] lastFields;
     private transient boolean lastValid;

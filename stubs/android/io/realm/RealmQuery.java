@@ -94,11 +94,11 @@ public class RealmQuery<E extends RealmModel> {
     public E findFirst() {
         realm.checkOpen();
         List<E> rows = run();
-        return rows.isEmpty() ? null : rows.get(0);
+        return rows.isEmpty() ? null : RealmStore.view(rows.get(0));
     }
 
     /**
-     * The first row (the stored object), or, when there is none, an invalid placeholder; the object's listeners hear
+     * The first row, or, when there is none, an invalid placeholder; the object's listeners hear
      * of the end of the load on the main looper.
      */
     public E findFirstAsync() {
@@ -113,8 +113,9 @@ public class RealmQuery<E extends RealmModel> {
         return result;
     }
 
-    /** The matching stored rows, sorted and limited. */
+    /** The matching stored rows, sorted and limited; in a transaction, after the views' writes reached the rows. */
     List<E> run() {
+        if (RealmStore.WRITE.isHeldByCurrentThread()) RealmStore.pullViews();
         List<E> rows = RealmStore.select(clazz, row -> {
             for (Predicate<Object> c : conditions) if (!c.test(row)) return false;
             return true;

@@ -27,7 +27,7 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
     private void onDataChanged(RealmResults<T> results) {
         List<T> now = new ArrayList<>(results);
         boolean sameRows = now.size() == shown.size();
-        for (int i = 0; sameRows && i < now.size(); i++) sameRows = now.get(i) == shown.get(i);
+        for (int i = 0; sameRows && i < now.size(); i++) sameRows = RealmStore.rowOf(now.get(i)) == RealmStore.rowOf(shown.get(i));
         shown = now;
         if (!sameRows || updateOnModification) notifyDataSetChanged();
     }

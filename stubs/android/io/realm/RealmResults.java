@@ -1,4 +1,4 @@
-// Stand-in for io.realm.RealmResults (Realm Java 10): a live list of the rows a query matches. It re-runs its query
+// Stand-in for io.realm.RealmResults (Realm Java 10): a live list of the rows a query matches (handed out as views). It re-runs its query
 // whenever the store changed; its listeners are told on the main looper after a commit that changed its rows or
 // their fields or rewrote one of them (and once when a findAllAsync load ends).
 package io.realm;
@@ -42,12 +42,19 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
         }
     }
 
-    @Override public E get(int location) { return rows().get(location); }
+    /** A new managed object for the row at this place. */
+    @Override public E get(int location) { return RealmStore.view(rows().get(location)); }
 
     @Override public int size() { return rows().size(); }
 
     /** Iterates over the rows as they are when it starts. */
-    @Override public Iterator<E> iterator() { return rows().iterator(); }
+    @Override public Iterator<E> iterator() {
+        Iterator<E> it = rows().iterator();
+        return new Iterator<E>() {
+            @Override public boolean hasNext() { return it.hasNext(); }
+            @Override public E next() { return RealmStore.view(it.next()); }
+        };
+    }
 
     public boolean isLoaded() {
         return loaded;

@@ -1,7 +1,9 @@
 // Stand-in for the storage engine behind io.realm (Realm Java 10), which cannot run on a desktop JVM:
-// one in-memory store per process, shared by every Realm instance. Rows are the stored model instances
-// themselves (the "managed objects"), keyed by their @PrimaryKey field; fields are read and written by
-// reflection. Change notifications are posted to the main looper after each commit.
+// one in-memory store per process, shared by every Realm instance. Rows are model instances kept here, keyed by their
+// @PrimaryKey field; fields are read and written by reflection. As Realm does, every query hands out a new managed
+// object for a row (a view); a view's field writes reach the row when a query runs in the transaction and at its
+// commit, and every view then gets the row's values. Change notifications are posted to the main looper after each
+// commit.
 package io.realm;
 
 import android.os.Handler;
@@ -10,6 +12,7 @@ import android.os.Looper;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -21,6 +24,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantLock;
@@ -104,6 +108,78 @@ final class RealmStore {
 
     // ---------------- rows ----------------
 
+    /** The stored row of a managed object (the object itself for a row or an unmanaged object). */
+    static RealmObject rowOf(Object o) {
+        RealmObject object = (RealmObject) o;
+        return object.row != null ? object.row : object;
+    }
+
+    /** A new managed object for the row, holding its current values. */
+    @SuppressWarnings("unchecked")
+    static <E> E view(E stored) {
+        if (stored == null) return null;
+        RealmObject row = (RealmObject) stored;
+        RealmObject view = (RealmObject) newInstance(row.getClass());
+        view.managed = true;
+        view.invalid = row.invalid;
+        view.row = row;
+        synchronized (LOCK) {
+            copyFields(row, view);
+            if (row.views == null) row.views = new ArrayList<>();
+            row.views.add(new WeakReference<>(view));
+        }
+        return (E) view;
+    }
+
+    private static void copyFields(RealmObject row, RealmObject view) {
+        Field[] fs = fields(row.getClass());
+        view.synced = new Object[fs.length];
+        for (int i = 0; i < fs.length; i++) set(fs[i], view, view.synced[i] = get(fs[i], row));
+    }
+
+    /** Writes the fields that views changed since they last got their row's values into the rows. */
+    static void pullViews() {
+        synchronized (LOCK) {
+            for (LinkedHashMap<Object, RealmObject> t : TABLES.values()) {
+                for (RealmObject row : t.values()) {
+                    if (row.views == null) continue;
+                    Field[] fs = fields(row.getClass());
+                    for (WeakReference<RealmObject> ref : row.views) {
+                        RealmObject view = ref.get();
+                        if (view == null) continue;
+                        for (int i = 0; i < fs.length; i++) {
+                            Object v = get(fs[i], view), was = view.synced[i];
+                            boolean same = v instanceof RealmModel || v instanceof List ? v == was : Objects.equals(v, was);
+                            if (!same) { set(fs[i], row, v); version++; }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Gives every view its row's values (dropping the views that are gone). */
+    private static void pushViews() {
+        for (LinkedHashMap<Object, RealmObject> t : TABLES.values()) {
+            for (RealmObject row : t.values()) {
+                if (row.views == null) continue;
+                for (Iterator<WeakReference<RealmObject>> it = row.views.iterator(); it.hasNext(); ) {
+                    RealmObject view = it.next().get();
+                    if (view == null) it.remove(); else copyFields(row, view);
+                }
+            }
+        }
+    }
+
+    /** Marks a row and its views deleted (or, after a rollback, back). */
+    private static void invalidate(RealmObject row, boolean invalid) {
+        row.invalid = invalid;
+        if (row.views != null) for (WeakReference<RealmObject> ref : row.views) {
+            RealmObject view = ref.get();
+            if (view != null) view.invalid = invalid;
+        }
+    }
+
     private static LinkedHashMap<Object, RealmObject> table(Class<?> c) {
         return TABLES.computeIfAbsent(c, k -> new LinkedHashMap<>());
     }
@@ -129,7 +205,7 @@ final class RealmStore {
         if (obj == null) return null;
         if (!(obj instanceof RealmObject)) throw new IllegalArgumentException("Not a RealmObject: " + obj.getClass());
         RealmObject src = (RealmObject) obj;
-        if (src.managed && !src.invalid) return obj;
+        if (src.managed && !src.invalid) return (E) rowOf(src);
         Object prev = done.get(obj);
         if (prev != null) return (E) prev;
         Class<?> c = obj.getClass();
@@ -195,7 +271,7 @@ final class RealmStore {
             LinkedHashMap<Object, RealmObject> t = TABLES.get(o.getClass());
             if (t == null) return;
             for (Iterator<RealmObject> it = t.values().iterator(); it.hasNext(); ) {
-                if (it.next() == o) { it.remove(); o.invalid = true; version++; return; }
+                if (it.next() == o) { it.remove(); invalidate(o, true); version++; return; }
             }
         }
     }
@@ -205,7 +281,7 @@ final class RealmStore {
         synchronized (LOCK) {
             for (Map.Entry<Class<?>, LinkedHashMap<Object, RealmObject>> e : TABLES.entrySet()) {
                 if (c != null && e.getKey() != c) continue;
-                for (RealmObject o : e.getValue().values()) o.invalid = true;
+                for (RealmObject o : e.getValue().values()) invalidate(o, true);
                 e.getValue().clear();
             }
             version++;
@@ -237,6 +313,8 @@ final class RealmStore {
     static void commit() {
         Set<RealmObject> written;
         synchronized (LOCK) {
+            pullViews();
+            pushViews();
             savedTables = null;
             savedFields = null;
             version++;
@@ -251,7 +329,7 @@ final class RealmStore {
         synchronized (LOCK) {
             if (savedTables == null) return;
             for (LinkedHashMap<Object, RealmObject> t : TABLES.values()) {
-                for (RealmObject o : t.values()) if (!savedFields.containsKey(o)) o.invalid = true;
+                for (RealmObject o : t.values()) if (!savedFields.containsKey(o)) invalidate(o, true);
             }
             TABLES.clear();
             TABLES.putAll(savedTables);
@@ -267,8 +345,9 @@ final class RealmStore {
                     }
                     set(fs[i], e.getKey(), v);
                 }
-                e.getKey().invalid = false;
+                invalidate(e.getKey(), false);
             }
+            pushViews();
             savedTables = null;
             savedFields = null;
             rewritten = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -302,7 +381,7 @@ final class RealmStore {
         synchronized (WATCHED_RESULTS) { results = new ArrayList<>(WATCHED_RESULTS); }
         synchronized (WATCHED_OBJECTS) { objects = new ArrayList<>(WATCHED_OBJECTS); }
         for (RealmResults<?> r : results) r.checkForChanges(written);
-        for (RealmObject o : objects) o.checkForChanges(written.contains(o));
+        for (RealmObject o : objects) o.checkForChanges(written.contains(rowOf(o)));
     }
 
     /** A value picture of v for change detection: rows by identity plus their field values, lists, dates as millis. */

@@ -89,9 +89,7 @@ public class SessionDayTest extends MainTestBase {
         tap(withText(today(), COMPLETE));
         skipCongratulations();
         statusChangeEnded();
-        // The page redraws a changed status when refreshed: the Realm stand-in keeps one object per row, so
-        // setting that same row on the page again does not notify its binding (real Realm gives a new one).
-        refreshToday(COMPLETED);
+        showsStatus(COMPLETED);
 
         tap(withText(today(), COMPLETED));
         DialogFragment confirmation = waitForDialog();
@@ -99,7 +97,7 @@ public class SessionDayTest extends MainTestBase {
         tap(confirmation.requireView().findViewById(R.id.bYes));
         waitFor("the undo on the server", () -> !completedOnServer(107));
         statusChangeEnded();
-        refreshToday(COMPLETE);
+        showsStatus(COMPLETE);
 
         assertEquals(0, preferences.getAppRateDelay());
         tap(withText(today(), COMPLETE));
@@ -115,6 +113,11 @@ public class SessionDayTest extends MainTestBase {
     private void statusChangeEnded() {
         SessionDayVM model = (SessionDayVM) ((SessionDayFragment) page(7)).baseViewModel();
         waitFor("the status change to end", () -> !Boolean.TRUE.equals(model.isCompleteSessionInProcess().getValue()));
+    }
+
+    private void showsStatus(String expected) {
+        View today = today();
+        waitFor("the page showing " + expected, () -> showing(today, expected));
     }
 
     private void refreshToday(String expected) {
