@@ -2,7 +2,6 @@ package com.syvivan.app.data.network.service
 
 import com.syvivan.app.common.extension.onErrorReturnNoConnectionError
 import com.syvivan.app.common.extension.subscribeOnBackgroundObserveOnMain
-import com.syvivan.app.common.throwable.IncorectData
 import com.syvivan.app.common.throwable.Unknown
 import com.syvivan.app.data.db.model.User
 import com.syvivan.app.data.db.repository.UserRepository
@@ -80,7 +79,9 @@ class ProfileService @Inject constructor(
                         } ?: Completable.complete()
                     }
                     401 -> onError(response)
-                    422 -> Completable.error(IncorectData())
+                    // 422 is reported as a plain Throwable carrying only this message. Callers
+                    // matching on it need the exact text.
+                    422 -> Completable.error(Throwable("INVALID DATA"))
                     else -> Completable.error(Unknown())
                 }
             }
@@ -102,7 +103,8 @@ class ProfileService @Inject constructor(
                         } ?: Completable.complete()
                     }
                     401 -> onError(response)
-                    422 -> Completable.error(IncorectData())
+                    // Callers matching on this message need the exact text, underscore included.
+                    422 -> Completable.error(Throwable("INVALID_DATA"))
                     else -> Completable.error(Unknown())
                 }
             }
