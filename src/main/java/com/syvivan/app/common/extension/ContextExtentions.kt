@@ -111,7 +111,7 @@ fun getRealPathFromURI(context: Context, uri: Uri): String? {
             val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             if (index >= 0 && cursor.moveToFirst()) cursor.getString(index) else null
         } ?: "picked_${System.currentTimeMillis()}.jpg"
-        val copy = File(context.cacheDir, name)
+        val copy = File(context.cacheDir, File(name).name)
         resolver.openInputStream(uri)?.use { input ->
             copy.outputStream().use { output -> input.copyTo(output) }
         } ?: return null
