@@ -7,6 +7,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.annotations.SerializedName
 import com.google.gson.internal.Streams
+import com.google.gson.internal.bind.JsonTreeWriter
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
@@ -29,7 +30,10 @@ class SerializableAsNullConverter : TypeAdapterFactory {
                     out.nullValue()
                     return
                 }
-                val tree = delegate.toJsonTree(value)
+                val treeWriter = JsonTreeWriter()
+                treeWriter.serializeNulls = out.serializeNulls
+                delegate.write(treeWriter, value)
+                val tree = treeWriter.get()
                 if (tree is JsonObject) {
                     nullFields.forEach { field ->
                         val name = field.getAnnotation(SerializedName::class.java)?.value ?: field.name
