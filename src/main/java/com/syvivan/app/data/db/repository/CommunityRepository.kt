@@ -41,7 +41,7 @@ class CommunityRepository @Inject constructor(): IRepository {
 
     fun setUpdateTime(id: Int, updateTime: Date){
         // Does nothing if no community has this id.
-        Realm.getDefaultInstance()?.executeTransactionAsync { realm ->
+        realm.executeTransactionAsync { realm ->
             val k = realm.where(Community::class.java)
                 .equalTo("id", id)
                 .findFirst()
@@ -57,7 +57,7 @@ class CommunityRepository @Inject constructor(): IRepository {
      * keeping its old value.
      */
     fun createDraft(id: Int, comment: String? = null, mediaPath: String? = null, media: Media? = null){
-        Realm.getDefaultInstance()?.executeTransactionAsync { realm ->
+        realm.executeTransactionAsync { realm ->
         realm.where(Community::class.java)
             .equalTo("id", id)
             .findFirst()
@@ -74,14 +74,14 @@ class CommunityRepository @Inject constructor(): IRepository {
     }
 
     fun updateMedia(id: Int, media: Media? = null) {
-        Realm.getDefaultInstance()?.executeTransactionAsync { realm ->
+        realm.executeTransactionAsync { realm ->
             realm.where(Community::class.java)
                 .equalTo("id", id)
                 .findFirst()?.let { model ->
                     model.mediaDraft = media?.let {
-                        // Inserts the media rather than updating by key; a null media clears the
+                        // Inserts or updates the media by primary key; a null media clears the
                         // draft.
-                        realm.copyToRealm(it)
+                        realm.copyToRealmOrUpdate(it)
                     }
                 }
         }
@@ -128,7 +128,7 @@ class CommunityRepository @Inject constructor(): IRepository {
      * An empty list leaves the session with no comments.
      */
     fun addComments(comments: List<CommunityComment>, sessionId: Int){
-        Realm.getDefaultInstance()
+        realm
             .executeTransactionAsync { realm ->
                 realm.where(CommunityComment::class.java)
                     .equalTo("sessionId", sessionId)
@@ -139,7 +139,7 @@ class CommunityRepository @Inject constructor(): IRepository {
     }
 
     fun addComment(comment: CommunityComment){
-        Realm.getDefaultInstance()?.executeTransactionAsync { realm ->
+        realm.executeTransactionAsync { realm ->
             comment.parentId?.let { parentId ->
                 realm.where(CommunityComment::class.java)
                     .equalTo("id", parentId.toInt())
@@ -151,7 +151,7 @@ class CommunityRepository @Inject constructor(): IRepository {
     }
 
     fun updateComment(comment: CommunityComment){
-        Realm.getDefaultInstance()?.executeTransactionAsync { realm ->
+        realm.executeTransactionAsync { realm ->
             realm.where(CommunityComment::class.java)
                 .equalTo("id", comment.id)
                 .findFirst()
@@ -163,7 +163,7 @@ class CommunityRepository @Inject constructor(): IRepository {
     }
 
     fun deleteComment(id: Int){
-        Realm.getDefaultInstance()?.executeTransactionAsync { realm ->
+        realm.executeTransactionAsync { realm ->
             realm.where(CommunityComment::class.java)
                 .equalTo("id", id)
                 .findAll()
