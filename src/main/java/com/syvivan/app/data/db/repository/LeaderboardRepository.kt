@@ -31,7 +31,7 @@ class LeaderboardRepository @Inject constructor(): IRepository {
     }
 
     fun deleteAll(){
-        Realm.getDefaultInstance()?.executeTransactionAsync { realm ->
+        realm.executeTransactionAsync { realm ->
             realm.where(LeaderboardUser::class.java)
                 .findAll().deleteAllFromRealm()
         }
