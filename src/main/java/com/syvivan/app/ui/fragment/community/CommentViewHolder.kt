@@ -83,6 +83,8 @@ class CommentViewHolder(
                 swipe_controls?.show(thread.visible)
             }else{
                 comment.isVisible = true
+                swipe.show()
+                swipe_controls?.show()
             }
             // Only the last row of a thread carries the hide/show-replies toggle.
             collapser?.show(position == thread.end)
@@ -150,14 +152,14 @@ class CommentViewHolder(
         onLikeButtonClick.onLikeClick(comment.id)
         // Updates the count locally after notifying the listener, so the label changes without
         // reloading the list.
-        comment.likes = comment.likes!! + 1
+        comment.likes = (comment.likes ?: 0) + 1
         comment.myLike = true
         setLikesCount(comment)
     }
 
     private fun onDislike(comment: CommunityComment) {
         onLikeButtonClick.onDislikeClick(comment.id)
-        comment.likes = comment.likes!! - 1
+        comment.likes = (comment.likes ?: 0) - 1
         comment.myLike = false
         setLikesCount(comment)
     }
