@@ -171,7 +171,10 @@ class CommunityAdapter(
         holder.bind(comment, position, collapsed)
 
         holder.collapser?.onClick {
-            onCollapserClick(position)
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                onCollapserClick(current)
+            }
         }
     }
 
