@@ -290,7 +290,7 @@ class CommunityFragment : BaseFragment(), ImagePickListener {
 
             lifecycleScope.launch {
                 val compressedPhotoFile = FileHelper.createFileWithUuidAsName(cachePhotosDirectory, PHOTO_EXTENSION)
-                Compressor.compress(requireContext(), file, Dispatchers.Main) {
+                Compressor.compress(requireContext(), file, Dispatchers.IO) {
                     resolution(finalWidth, finalHeight)
                     quality(95)
                     format(Bitmap.CompressFormat.JPEG)
@@ -325,7 +325,7 @@ class CommunityFragment : BaseFragment(), ImagePickListener {
 
             lifecycleScope.launch {
                 val compressedImage = FileHelper.createFileWithUuidAsName(cachePhotosDirectory, PHOTO_EXTENSION)
-                Compressor.compress(requireContext(), image, Dispatchers.Main) {
+                Compressor.compress(requireContext(), image, Dispatchers.IO) {
                     resolution(finalWidth, finalHeight)
                     quality(95)
                     format(Bitmap.CompressFormat.JPEG)
