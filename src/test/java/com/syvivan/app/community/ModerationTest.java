@@ -13,6 +13,7 @@ import com.syvivan.app.R;
 import com.syvivan.app.data.network.token.AuthTokenRepository;
 import com.syvivan.app.ui.activity.main.MainActivity;
 import com.syvivan.app.ui.fragment.ConfirmationDialog;
+import com.syvivan.app.ui.fragment.OkDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +34,16 @@ public class ModerationTest extends CommunityTestBase {
         click(R.id.bReports);
         waitFor("the reported comments", () -> later(50) && reports().getChildCount() == 2);
         assertNotNull(labelled("Moderation"));
+
+        // A delete the server fails is reported, and the comment stays listed.
+        server.failNext("DELETE", "/comments/" + own, 500);
+        swipeAndTap(reported("Cheap coaching, message me"), R.id.swipeDelete);
+        dialog(ConfirmationDialog.class).requireView().findViewById(R.id.bYes).performClick();
+        OkDialogFragment failed = dialog(OkDialogFragment.class);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.server_error),
+                ((TextView) failed.requireView().findViewById(R.id.tvDescription)).getText().toString());
+        failed.requireView().findViewById(R.id.bOk).performClick();
+        assertEquals(2, reports().getChildCount());
 
         swipeAndTap(reported("Cheap coaching, message me"), R.id.swipeDelete);
         ConfirmationDialog confirm = dialog(ConfirmationDialog.class);

@@ -100,6 +100,8 @@ class ModerationVM(val state: SavedStateHandle) : BaseViewModel(), BackClickList
             .subscribe({
                 // Refetches the session after the server confirms the delete.
                 fetchReports(sessionId)
+            }, {
+                processThrowable(it)
             })
         )
     }
@@ -113,6 +115,8 @@ class ModerationVM(val state: SavedStateHandle) : BaseViewModel(), BackClickList
             .subscribe({
                 // Restoring deletes the report, not the comment, then refetches the session.
                 fetchReports(sessionId)
+            }, {
+                processThrowable(it)
             })
         )
     }
