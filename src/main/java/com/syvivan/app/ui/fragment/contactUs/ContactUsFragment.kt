@@ -2,6 +2,7 @@ package com.syvivan.app.ui.fragment.contactUs
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -101,11 +102,11 @@ class ContactUsFragment : BaseFragment() {
     fun setupUI(view: View) {
         // EditTexts are skipped so tapping a field still opens the keyboard.
         if (view !is EditText) {
-            // Returning performClick's result consumes the touch only when the view has a click
-            // listener.
-            view.setOnTouchListener { v, _ ->
+            // The click fires once, when the finger lifts; the touch is consumed only when the
+            // view has a click listener.
+            view.setOnTouchListener { v, event ->
                 requireContext().hideKeyboard()
-                v.performClick()
+                if (event.action == MotionEvent.ACTION_UP) v.performClick() else v.hasOnClickListeners()
             }
         }
         // Recurses through the whole tree, so every non-EditText descendant hides the keyboard on
