@@ -30,13 +30,13 @@ class LeaderboardFragment : BaseFragment() {
     internal val viewModel: LeaderboardVM by viewModels()
     private lateinit var activityViewModel: MainVM
 
-    val firstMedal: ImageView? by lazy { view?.findViewById(R.id.first_medal_leaderboard) }
-    val secondMedal: ImageView? by lazy { view?.findViewById(R.id.second_medal_leaderboard) }
-    val thirdMedal: ImageView? by lazy { view?.findViewById(R.id.third_medal_leaderboard) }
+    val firstMedal: ImageView? get() = view?.findViewById(R.id.first_medal_leaderboard)
+    val secondMedal: ImageView? get() = view?.findViewById(R.id.second_medal_leaderboard)
+    val thirdMedal: ImageView? get() = view?.findViewById(R.id.third_medal_leaderboard)
 
-    val firstMedalPadding: View? by lazy { view?.findViewById(R.id.first_medal_padding) }
-    val secondMedalPadding: View? by lazy { view?.findViewById(R.id.second_medal_padding) }
-    val thirdMedalPadding: View? by lazy { view?.findViewById(R.id.third_medal_padding) }
+    val firstMedalPadding: View? get() = view?.findViewById(R.id.first_medal_padding)
+    val secondMedalPadding: View? get() = view?.findViewById(R.id.second_medal_padding)
+    val thirdMedalPadding: View? get() = view?.findViewById(R.id.third_medal_padding)
 	
 	var userStatus = UserTrainingStatus()
 
@@ -86,7 +86,7 @@ class LeaderboardFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The lazy getters read view, which is non-null only from here on, so these lists must not
+        // The getters read view, which is non-null only from here on, so these lists must not
         // be built earlier.
         listMedals = listOf(firstMedal, secondMedal, thirdMedal)
         listMedalPaddings = listOf(firstMedalPadding, secondMedalPadding, thirdMedalPadding)
