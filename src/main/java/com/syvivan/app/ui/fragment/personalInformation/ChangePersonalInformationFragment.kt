@@ -39,7 +39,7 @@ class ChangePersonalInformationFragment : BaseFragment() {
 
         // The view model only posts the request, because dialogs need this fragment's context.
         viewModel.alertEvent.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 it?.let {
                     when (it) {
