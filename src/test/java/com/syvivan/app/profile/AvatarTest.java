@@ -127,7 +127,10 @@ public class AvatarTest extends ProfileTestBase {
     /** Runs the crop the app starts (the uCrop stand-in) and hands its result back. */
     private void crop() {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        waitFor("the crop", () -> (started[0] = shadowOf(current).getNextStartedActivityForResult()) != null);
+        // The photo is compressed off the main thread first, so the crop starts a little later.
+        waitFor("the crop", () -> (started[0] = shadowOf(current).getNextStartedActivityForResult()) != null
+                && started[0].intent.getComponent() != null
+                && UCropActivity.class.getName().equals(started[0].intent.getComponent().getClassName()));
         Intent request = started[0].intent;
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, request).create().get();
         shadowOf(current).receiveResult(request, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());

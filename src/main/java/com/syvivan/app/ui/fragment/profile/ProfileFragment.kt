@@ -161,7 +161,7 @@ class ProfileFragment : BaseFragment(), ImagePickListener, AvatarRemoveListener 
                     val imgResult = FileHelper.createFileWithUuidAsName(getCachePhotosDirectory(requireContext()), "jpeg")
                     // compress suspends until the file at imgResult is written, so cropping below
                     // always starts from the compressed copy.
-                    Compressor.compress(requireContext(), photoFile, Dispatchers.Main) {
+                    Compressor.compress(requireContext(), photoFile, Dispatchers.IO) {
                         resolution(photoWidth, photoHeight)
                         quality(95)
                         format(Bitmap.CompressFormat.JPEG)
@@ -209,7 +209,7 @@ class ProfileFragment : BaseFragment(), ImagePickListener, AvatarRemoveListener 
 
                 lifecycleScope.launch {
                     val imgResult = FileHelper.createFileWithUuidAsName(getCachePhotosDirectory(requireContext()), "jpeg")
-                    Compressor.compress(requireContext(), photoFile, Dispatchers.Main) {
+                    Compressor.compress(requireContext(), photoFile, Dispatchers.IO) {
                         resolution(photoWidth, photoHeight)
                         quality(95)
                         format(Bitmap.CompressFormat.JPEG)
