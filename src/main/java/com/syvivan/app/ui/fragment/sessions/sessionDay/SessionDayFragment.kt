@@ -114,7 +114,11 @@ class SessionDayFragment : BaseFragment() {
         ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.rvTrainingsList),false)
         val swipeRefreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         swipeRefreshLayout.setOnRefreshListener {
-            viewModel.updateSession(session.id)
+            if (::session.isInitialized) {
+                viewModel.updateSession(session.id)
+            } else {
+                swipeRefreshLayout.isRefreshing = false
+            }
             viewModel.getMessagesNewCount()
         }
         // Each change to the session field re-fills the adapter and refreshes the cached session,
