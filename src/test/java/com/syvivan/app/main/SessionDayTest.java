@@ -109,6 +109,16 @@ public class SessionDayTest extends MainTestBase {
         assertEquals(R.id.sessions, destination());
     }
 
+    @Test
+    public void aFailedStatusChangeIsReportedAndTheButtonComesBack() {
+        openMain();
+        server.failNext("POST", "/sessions/107/change-status", 500);
+        tap(withText(today(), COMPLETE));
+        assertEquals(current.getString(R.string.server_error), text(waitForDialog(), R.id.tvDescription));
+        showsStatus(COMPLETE);
+        assertFalse(completedOnServer(107));
+    }
+
     /** The page's status change ends with the profile reload after the server's answer. */
     private void statusChangeEnded() {
         SessionDayVM model = (SessionDayVM) ((SessionDayFragment) page(7)).baseViewModel();

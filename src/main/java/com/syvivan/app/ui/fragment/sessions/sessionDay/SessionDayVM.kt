@@ -104,8 +104,8 @@ class SessionDayVM : BaseViewModel(){
                         profileService.getProfile()
                             .subscribeOnBackgroundObserveOnMain()
                             .doFinally {
-                                // Cleared when the profile reload ends, with success or error, not
-                                // when changeStatus ends.
+                                // After a changed session, cleared when the profile reload ends,
+                                // with success or error.
                                 isCompleteSessionInProcess.value = false
                             }
                             .subscribe({
@@ -121,8 +121,11 @@ class SessionDayVM : BaseViewModel(){
                                 }
                             }, { processThrowable(it) })
 
-                    }
-                }, this::processThrowable),
+                    } ?: run { isCompleteSessionInProcess.value = false }
+                }, {
+                    isCompleteSessionInProcess.value = false
+                    processThrowable(it)
+                }),
         )
     }
 
