@@ -78,6 +78,7 @@ class MovementLibraryVM : BaseViewModel(), BackClickListener {
                 } else {
                     searchTimer?.cancel()
                     getMovements()
+                    nothingFoundLabel.value = false
                 }
             }
         })
