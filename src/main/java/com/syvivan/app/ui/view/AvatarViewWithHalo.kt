@@ -17,6 +17,7 @@ import com.syvivan.app.data.db.model.User
 import com.syvivan.app.data.db.repository.UserRepository
 import com.syvivan.app.data.user.status.Medal
 import com.syvivan.app.data.user.status.UserTrainingStatus
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 open class AvatarViewWithHalo : RelativeLayout {
@@ -27,6 +28,7 @@ open class AvatarViewWithHalo : RelativeLayout {
 
     var userStatus = UserTrainingStatus()
     var user = User()
+    private var userUpdates: Disposable? = null
 
     constructor(context: Context) : super(context) {
         // inflateView must run before configureView, and injection must finish before
@@ -34,7 +36,7 @@ open class AvatarViewWithHalo : RelativeLayout {
         // inflateView run before subclass fields are initialized.
         inflateView()
         configureView()
-        userRepository.getUserAsFlowable()?.subscribe {
+        userUpdates = userRepository.getUserAsFlowable()?.subscribe {
             // Each valid emission redraws the avatar and halo.
             if (it.isValid) updateView(it)
         }
@@ -43,9 +45,25 @@ open class AvatarViewWithHalo : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         inflateView()
         configureView()
-        userRepository.getUserAsFlowable()?.subscribe {
+        userUpdates = userRepository.getUserAsFlowable()?.subscribe {
             if (it.isValid) updateView(it)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A view attached again, as on returning to a screen, follows the user again.
+        if (userUpdates == null) {
+            userUpdates = userRepository.getUserAsFlowable()?.subscribe {
+                if (it.isValid) updateView(it)
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        userUpdates?.dispose()
+        userUpdates = null
+        super.onDetachedFromWindow()
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
