@@ -38,7 +38,7 @@ class RecoveryLinkFragment : BaseFragment() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         // Each send result is turned into a dialog by callAlarm.
-        viewModel.sendLinkEvent.observe(this, Observer { event: RecoveryLinkAlert ->
+        viewModel.sendLinkEvent.observe(viewLifecycleOwner, Observer { event: RecoveryLinkAlert ->
             callAlarm(event)
         })
         return binding.root
@@ -96,7 +96,7 @@ class RecoveryLinkFragment : BaseFragment() {
         super.subscribeToViewModelObservables()
         // Forward activity start requests to the auth view model
         viewModel.onStartActivity.observe(
-            this, Observer<Class<out Activity>> { c -> activityViewModel.onStartActivity.value = c }
+            viewLifecycleOwner, Observer<Class<out Activity>> { c -> activityViewModel.onStartActivity.value = c }
         )
     }
 }

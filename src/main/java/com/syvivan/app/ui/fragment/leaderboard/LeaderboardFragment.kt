@@ -101,7 +101,7 @@ class LeaderboardFragment : BaseFragment() {
 
     override fun subscribeToViewModelObservables() {
         super.subscribeToViewModelObservables()
-        viewModel.onStartActivity.observe(this) { activityViewModel.onStartActivity.value = it }
+        viewModel.onStartActivity.observe(viewLifecycleOwner) { activityViewModel.onStartActivity.value = it }
         viewModel.user.observe(viewLifecycleOwner) {
             it?.let {
 				view?.findViewById<TextView?>(R.id.leaderboard_personal_place)?.apply {

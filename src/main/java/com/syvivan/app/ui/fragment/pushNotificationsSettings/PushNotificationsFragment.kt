@@ -82,11 +82,11 @@ class PushNotificationsFragment : BaseFragment() {
     override fun subscribeToViewModelObservables() {
         super.subscribeToViewModelObservables()
 
-        viewModel.onStartActivity.observe(this, Observer {
+        viewModel.onStartActivity.observe(viewLifecycleOwner, Observer {
             activityViewModel.onStartActivity.value = it
         })
 
-        viewModel.notificationsEvent.observe(this, Observer {
+        viewModel.notificationsEvent.observe(viewLifecycleOwner, Observer {
             // Raised when back is clicked with unsaved changes; the system notification check runs
             // here before saving.
             checkNotifications()

@@ -115,7 +115,7 @@ class RestorePasswordFragment : BaseFragment() {
     override fun subscribeToViewModelObservables() {
         super.subscribeToViewModelObservables()
         // Forwards start-activity events from this fragment's view model to AuthVM.
-        viewModel.onStartActivity.observe(this, {
+        viewModel.onStartActivity.observe(viewLifecycleOwner, {
             activityViewModel.onStartActivity.value = it
         })
     }
