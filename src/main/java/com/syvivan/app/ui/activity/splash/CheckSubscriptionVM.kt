@@ -22,7 +22,7 @@ open class CheckSubscriptionVM : SubscriptionVM() {
         compositeDisposable.add(
             subscriptionService.loadPlan(id)
                 .subscribeOnBackgroundObserveOnMain()
-                .subscribe()
+                .subscribe({}, this::processThrowable)
         )
     }
 
