@@ -13,7 +13,7 @@ import com.syvivan.app.ui.activity.onBoarding.OnBoardingActivity;
 
 import org.junit.Test;
 
-/** J9-J10: the three onboarding pages; Skip (every other auth test starts with it) and Done open the welcome screen. */
+/** The three onboarding pages; Skip (every other auth test starts with it) and Done open the welcome screen. */
 public class OnboardingTest extends AuthTestBase {
 
     @Test

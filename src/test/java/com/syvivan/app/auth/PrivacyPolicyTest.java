@@ -13,7 +13,7 @@ import com.syvivan.app.ui.fragment.privacy.PrivacyPolicyFragment;
 
 import org.junit.Test;
 
-/** §2.6: the privacy policy dialog, reachable only through the graph's sign-up action, opens and closes. */
+/** The privacy policy dialog, reachable only through the graph's sign-up action, opens and closes. */
 public class PrivacyPolicyTest extends AuthTestBase {
 
     @Test

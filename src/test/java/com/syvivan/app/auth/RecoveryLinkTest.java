@@ -14,7 +14,7 @@ import com.syvivan.app.R;
 
 import org.junit.Test;
 
-/** J23-J26: sending the recovery link. */
+/** Sending the recovery link. */
 public class RecoveryLinkTest extends AuthTestBase {
 
     private static final String EMAIL_HINT = "you@example.com";

@@ -17,7 +17,7 @@ import com.syvivan.app.ui.activity.selectPlan.SelectPlanActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J28-J30: the restore-password screen, opened by the link of the password-reset e-mail. */
+/** The restore-password screen, opened by the link of the password-reset e-mail. */
 public class RestorePasswordTest extends AuthTestBase {
 
     private static final String OLD = "Old-Secret-1", NEW = "New-Secret-2", HINT = "New password";

@@ -12,7 +12,7 @@ import com.syvivan.app.ui.activity.selectPlan.SelectPlanActivity;
 
 import org.junit.Test;
 
-/** J13-J18, J27: the sign-in form. */
+/** The sign-in form. */
 public class SignInTest extends AuthTestBase {
 
     private static final String EMAIL_HINT = "you@example.com";

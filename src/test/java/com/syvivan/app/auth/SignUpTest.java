@@ -21,7 +21,7 @@ import com.syvivan.app.ui.activity.selectPlan.SelectPlanActivity;
 
 import org.junit.Test;
 
-/** J19-J21: the sign-up form, its strength meter, registration and the terms links. */
+/** The sign-up form, its strength meter, registration and the terms links. */
 public class SignUpTest extends AuthTestBase {
 
     private static final String PASSWORD_HINT = "At least 8 characters";

@@ -6,7 +6,7 @@ import com.syvivan.app.R;
 
 import org.junit.Test;
 
-/** J11-J12: welcome opens both forms; J22: back from sign-up returns to welcome. */
+/** Welcome opens both forms; back from sign-up returns to welcome. */
 public class WelcomeTest extends AuthTestBase {
 
     @Test

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-/** J75-J77, J83, J86-J88: attaching a photo (camera or picker), removing it, sending it, viewing it. */
+/** Attaching a photo (camera or picker), removing it, sending it, viewing it. */
 public class AttachImageTest extends CommunityTestBase {
 
     @Before

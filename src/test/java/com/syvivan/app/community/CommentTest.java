@@ -14,7 +14,7 @@ import com.syvivan.app.ui.fragment.ConfirmationDialog;
 
 import org.junit.Test;
 
-/** J73-J74, J78-J81, J84: writing, replying, liking, deleting and the kept draft. */
+/** Writing, replying, liking, deleting and the kept draft. */
 public class CommentTest extends CommunityTestBase {
     private static final String KIM = "Squat day! Keep the bar path over mid-foot and post your top set.";
     private static final String TOM = "Buy cheap supplements at my shop, link in bio";

@@ -18,7 +18,7 @@ import com.syvivan.app.ui.fragment.OkDialogFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J85, J91-J92a: coaches reach the session's reported comments and delete or restore them. */
+/** Coaches reach the session's reported comments and delete or restore them. */
 public class ModerationTest extends CommunityTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.syvivan.app.ui.fragment.OkDialogFragment;
 
 import org.junit.Test;
 
-/** J82, J90: reporting another's comment as inappropriate or as spam. */
+/** Reporting another's comment as inappropriate or as spam. */
 public class ReportTest extends CommunityTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** J71-J72: a session's thread, in order, new comments marked, long reply threads collapsible, pull to refresh. */
+/** A session's thread, in order, new comments marked, long reply threads collapsible, pull to refresh. */
 public class ThreadTest extends CommunityTestBase {
     private static final String KIM = "Squat day! Keep the bar path over mid-foot and post your top set.";
     private static final String SAM = "Top set 5 x 100 kg, felt solid.";

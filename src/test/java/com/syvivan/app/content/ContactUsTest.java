@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
-/** Contact us (J101-J104): topic, message, send, the answers' dialogs, back. */
+/** Contact us: topic, message, send, the answers' dialogs, back. */
 public class ContactUsTest extends ContentTestBase {
 
     private void pickTopic(int index) {

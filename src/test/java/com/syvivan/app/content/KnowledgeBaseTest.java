@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-/** Knowledge base (J93k-J97k): tabs, paged article lists, article content and back. */
+/** Knowledge base: tabs, paged article lists, article content and back. */
 public class KnowledgeBaseTest extends ContentTestBase {
 
     private RecyclerView page(int position) {

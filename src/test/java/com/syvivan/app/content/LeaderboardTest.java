@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Leaderboard (J98-J100): header, ranked rows with the current user, more users, pull to refresh. */
+/** Leaderboard: header, ranked rows with the current user, more users, pull to refresh. */
 public class LeaderboardTest extends ContentTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Movement library (J105-J109): grid, debounced search, nothing found, cancel, video player. */
+/** Movement library: grid, debounced search, nothing found, cancel, video player. */
 public class MovementLibraryTest extends ContentTestBase {
 
     /** The title under each preview in the grid. */

@@ -31,7 +31,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** The push service and the token refresh worker (J131, J133). */
+/** The push service and the token refresh worker. */
 public class BackgroundTest extends MainTestBase {
 
     @Test

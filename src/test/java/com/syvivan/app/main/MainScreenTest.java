@@ -32,7 +32,7 @@ import java.util.Map;
 
 import io.realm.Realm;
 
-/** MainActivity: bottom tabs, what it loads on open, badge, avatar, notifications prompt, push data (J40-J48, J4-J7). */
+/** MainActivity: bottom tabs, what it loads on open, badge, avatar, notifications prompt, push data. */
 public class MainScreenTest extends MainTestBase {
 
     private BottomNavigationView bar() {

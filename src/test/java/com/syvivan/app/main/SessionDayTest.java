@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
-/** A day's page in the sessions tab: complete, undo, info, video, contact, refresh (J58-J63, J67-J70, J43, J134). */
+/** A day's page in the sessions tab: complete, undo, info, video, contact, refresh. */
 public class SessionDayTest extends MainTestBase {
     private static final String COMPLETE = "Complete session";
     private static final String COMPLETED = "Session completed. Tap to undo";

@@ -25,7 +25,7 @@ import com.syvivan.app.ui.view.SessionTabView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The sessions tab: its days, the program, the schedule, community and the notification bar (J51-J57b, J64-J65). */
+/** The sessions tab: its days, the program, the schedule, community and the notification bar. */
 public class SessionsTabTest extends MainTestBase {
     private static final String BAR = "New article: how to brace for a squat";
 

@@ -41,7 +41,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Plan selection and the subscription purchase (J31-J39), through the billing and server stand-ins.
+ * Plan selection and the subscription purchase, through the billing and server stand-ins.
  * On a phone-sized screen, where all three plans are on screen.
  */
 @Config(qualifiers = "w360dp-h800dp")

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Change email (J114, J122), change password (J115, J123), personal information (J116, J124-J127). */
+/** Change email, change password, personal information. */
 public class AccountSettingsTest extends ProfileTestBase {
 
     private static final String WRONG_PASSWORD = string("Wrong password", "The current password is not correct.");

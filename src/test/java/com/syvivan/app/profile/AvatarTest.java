@@ -49,7 +49,7 @@ import javax.imageio.ImageIO;
 
 import droidninja.filepicker.FilePickerConst;
 
-/** The profile avatar (J111-J113, J86, J87, J89): take or select a photo, crop, upload, remove. */
+/** The profile avatar: take or select a photo, crop, upload, remove. */
 public class AvatarTest extends ProfileTestBase {
 
     @Before

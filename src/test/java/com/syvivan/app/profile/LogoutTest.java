@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 
-/** Log out (J8) and sign in again. */
+/** Log out and sign in again. */
 public class LogoutTest extends ProfileTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import com.syvivan.app.ui.view.AvatarPlaceholder;
 
 import org.junit.Test;
 
-/** The profile tab (J110, J118-J121). */
+/** The profile tab. */
 public class ProfileTest extends ProfileTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import com.syvivan.app.ui.fragment.pushNotificationsSettings.PushNotificationsFr
 
 import org.junit.Test;
 
-/** Push-notification settings (J117, J128-J130). */
+/** Push-notification settings. */
 public class PushNotificationsTest extends ProfileTestBase {
 
     @Test

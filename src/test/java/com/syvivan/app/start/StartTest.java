@@ -34,7 +34,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The start-up routing of SplashActivity (J1-J3) and the token-refresh worker App schedules. */
+/** The start-up routing of SplashActivity and the token-refresh worker App schedules. */
 public class StartTest extends AppTestBase {
 
     @Test
