@@ -42,10 +42,10 @@ class CommunityRepository @Inject constructor(): IRepository {
     fun setUpdateTime(id: Int, updateTime: Date){
         // Does nothing if no community has this id.
         realm.executeTransactionAsync { realm ->
-            val k = realm.where(Community::class.java)
+            val community = realm.where(Community::class.java)
                 .equalTo("id", id)
                 .findFirst()
-            k?.let { session ->
+            community?.let { session ->
                 session.lastUpdate = updateTime
                 realm.copyToRealmOrUpdate(session)
             }
