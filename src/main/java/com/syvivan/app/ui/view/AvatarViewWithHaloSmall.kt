@@ -42,9 +42,9 @@ class AvatarViewWithHaloSmall : AvatarViewWithHalo {
     }
 
     /**
-     * false, the default, turns the avatar gray and true removes the gray.
+     * true shows the avatar in colour; false, the default, turns it gray.
      */
-    fun enableGrayScale(state: Boolean = false) {
+    fun enableColor(state: Boolean = false) {
         when (state) {
             false -> {avatar?.toGrayscale()}
             true -> { avatar?.removeGrayScale()}

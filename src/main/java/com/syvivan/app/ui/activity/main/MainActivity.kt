@@ -152,7 +152,7 @@ class MainActivity : BaseActivity() {
             } else {
                 findViewById<ConstraintLayout>(R.id.bottomNavigationViewHolder).show()
                 // The avatar is in colour only while the profile destination is showing, grey elsewhere.
-                userAvatar.findViewById<AvatarViewWithHaloSmall>(R.id.av_menu_avatar).enableGrayScale(
+                userAvatar.findViewById<AvatarViewWithHaloSmall>(R.id.av_menu_avatar).enableColor(
                     PROFILE_FRAGMENT.contains(destination.id)
                 )
                 // A null value means the badge state has not been loaded yet, so it loads on the
