@@ -36,27 +36,25 @@ open class AvatarViewWithHalo : RelativeLayout {
         // inflateView run before subclass fields are initialized.
         inflateView()
         configureView()
-        userUpdates = userRepository.getUserAsFlowable()?.subscribe {
-            // Each valid emission redraws the avatar and halo.
-            if (it.isValid) updateView(it)
-        }
+        followUser()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         inflateView()
         configureView()
-        userUpdates = userRepository.getUserAsFlowable()?.subscribe {
-            if (it.isValid) updateView(it)
-        }
+        followUser()
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // A view attached again, as on returning to a screen, follows the user again.
-        if (userUpdates == null) {
-            userUpdates = userRepository.getUserAsFlowable()?.subscribe {
-                if (it.isValid) updateView(it)
-            }
+        if (userUpdates == null) followUser()
+    }
+
+    private fun followUser() {
+        userUpdates = userRepository.getUserAsFlowable()?.subscribe {
+            // Each valid emission redraws the avatar and halo.
+            if (it.isValid) updateView(it)
         }
     }
 
