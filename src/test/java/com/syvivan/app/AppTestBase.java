@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -59,6 +60,7 @@ public abstract class AppTestBase {
     private static final AtomicInteger accounts = new AtomicInteger();
 
     protected Activity current;
+    private ActivityController<? extends Activity> controller;
 
     private static StubServer startServer() {
         try {
@@ -151,7 +153,7 @@ public abstract class AppTestBase {
 
     /** Launches SplashActivity, the manifest's launcher, and follows it to the screen it opens. */
     protected <T extends Activity> T startApp(Class<T> expected) {
-        current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        current = (controller = Robolectric.buildActivity(SplashActivity.class).setup()).get();
         return follow(expected);
     }
 
@@ -163,9 +165,15 @@ public abstract class AppTestBase {
         waitFor("an activity started from " + from.getClass().getSimpleName(),
                 () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        current = Robolectric.buildActivity(expected, next[0]).setup().get();
+        current = (controller = Robolectric.buildActivity(expected, next[0]).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         return (T) current;
+    }
+
+    /** The current activity made again from its saved state, as a rotation makes it. */
+    protected void recreate() {
+        current = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected <V extends View> V view(int id) {
@@ -196,6 +204,10 @@ public abstract class AppTestBase {
         DialogFragment[] found = new DialogFragment[1];
         waitFor("a dialog", () -> (found[0] = findDialog(((FragmentActivity) current).getSupportFragmentManager())) != null);
         return found[0];
+    }
+
+    protected boolean dialogShowing() {
+        return findDialog(((FragmentActivity) current).getSupportFragmentManager()) != null;
     }
 
     private static DialogFragment findDialog(FragmentManager manager) {

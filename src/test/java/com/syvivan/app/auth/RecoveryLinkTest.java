@@ -47,6 +47,12 @@ public class RecoveryLinkTest extends AuthTestBase {
         assertEquals(R.id.recoveryLinkFragment, destination());
 
         tap("Send recovery link");
+        waitForDialog();
+        // Made again, as on a rotation, the screen stays and the dialog, its callbacks gone, closes.
+        recreate();
+        assertEquals(R.id.recoveryLinkFragment, destination());
+        assertFalse(dialogShowing());
+        tap("Send recovery link");
         DialogFragment again = waitForDialog();
         assertEquals("Log in", dialogText(again, R.id.bYes));
         tapInDialog(again, R.id.bYes);

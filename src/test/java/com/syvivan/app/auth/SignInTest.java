@@ -44,6 +44,13 @@ public class SignInTest extends AuthTestBase {
         assertEquals("Wrong e-mail or password.", dialogText(alert, R.id.tvDescription));
         tapInDialog(alert, R.id.bOk);
         assertTrue("form usable again", button("Log in").isEnabled());
+
+        // Made again, as on a rotation, the form stays and the dialog closes.
+        tap("Log in");
+        waitForDialog();
+        recreate();
+        assertFalse(dialogShowing());
+        assertTrue(button("Log in").isEnabled());
     }
 
     @Test

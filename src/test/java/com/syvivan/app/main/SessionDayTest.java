@@ -65,7 +65,9 @@ public class SessionDayTest extends MainTestBase {
         DialogFragment dialog = waitForDialog();
         assertEquals(current.getString(R.string.youve_completed_your_session, "99th"), text(dialog, R.id.tvCongratulations));
         assertFalse(dialog.requireView().findViewById(R.id.tvDescription).isShown());
-        skipCongratulations();
+        // Made again, as on a rotation, the day stays and the dialog, its callback gone, closes.
+        recreate();
+        assertFalse(dialogShowing());
         assertTrue(completedOnServer(107));
 
         FragmentSessionsBinding days = days();

@@ -74,8 +74,12 @@ public class AvatarTest extends ProfileTestBase {
     @Test
     public void photoTakenIsCroppedUploadedAndShownHereAndInTheBottomBar() throws IOException {
         FragmentProfileBinding profile = openProfile().binding;
+        assertFalse("no photo to remove yet", tapAvatar(profile) instanceof AvatarPickerDialog);
+        // Made again, as on a rotation, the profile stays and the sheet, its photo's address gone, closes.
+        recreate();
+        assertFalse(dialogShowing());
+        profile = openProfileTab().binding;
         DialogFragment sheet = tapAvatar(profile);
-        assertFalse("no photo to remove yet", sheet instanceof AvatarPickerDialog);
         sheet.getDialog().findViewById(R.id.take_photo_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -111,11 +115,15 @@ public class AvatarTest extends ProfileTestBase {
         ImageView avatar = profile.profileHeader.findViewById(R.id.avAvatar);
         waitFor("the new avatar", () -> showsPhoto(avatar));
 
-        DialogFragment sheet = tapAvatar(profile);
-        assertTrue(sheet instanceof AvatarPickerDialog);
-        sheet.getDialog().findViewById(R.id.remove_photo_button).performClick();
+        assertTrue(tapAvatar(profile) instanceof AvatarPickerDialog);
+        // Made again, as on a rotation, the sheet, its listener gone, closes.
+        recreate();
+        assertFalse(dialogShowing());
+        FragmentProfileBinding again = openProfileTab().binding;
+        tapAvatar(again).getDialog().findViewById(R.id.remove_photo_button).performClick();
         waitFor("the photo removed", () -> serverGet("profile").get("photo").isJsonNull());
-        waitFor("the initials", () -> avatar.getDrawable() instanceof AvatarPlaceholder);
+        ImageView shown = again.profileHeader.findViewById(R.id.avAvatar);
+        waitFor("the initials", () -> shown.getDrawable() instanceof AvatarPlaceholder);
     }
 
     private DialogFragment tapAvatar(FragmentProfileBinding profile) {

@@ -15,7 +15,7 @@ import com.syvivan.app.common.extension.show
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class ConfirmationDialog(
-    val title: String,
+    val title: String = "",
     val description: String? = null,
     val yesButtonName: String = "Yes",
     val noButtonName: String = "",
@@ -23,6 +23,13 @@ class ConfirmationDialog(
     val onYesClick: (() -> Unit)? = null,
     val onNoClick: (() -> Unit)? = null
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again from saved state (a rotation or a restored process), the dialog has lost what
+        // its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

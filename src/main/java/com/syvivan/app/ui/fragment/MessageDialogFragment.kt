@@ -20,6 +20,13 @@ class MessageDialogFragment (val message: String? = null,
                              val onYesClick: (() -> Unit)? = null) :
     DialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again from saved state (a rotation or a restored process), the dialog has lost what
+        // its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

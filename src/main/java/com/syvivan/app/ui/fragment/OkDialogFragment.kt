@@ -18,11 +18,18 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 /**
  * MessageDialogFragment with a title: one button that runs onYesClick and closes the dialog.
  */
-class OkDialogFragment(val title: String,
+class OkDialogFragment(val title: String = "",
                        val description: String? = null,
                        val buttonText: String = "Ok",
                        val onYesClick: (() -> Unit)? = null) :
     DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again from saved state (a rotation or a restored process), the dialog has lost what
+        // its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

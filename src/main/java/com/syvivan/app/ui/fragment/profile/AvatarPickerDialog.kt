@@ -13,7 +13,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
  * Adds a remove-photo action to the picker sheet; removal is reported through
  * avatarRemoveListener.
  */
-class AvatarPickerDialog(val avatarRemoveListener: AvatarRemoveListener, photoURI: Uri?) :
+class AvatarPickerDialog(val avatarRemoveListener: AvatarRemoveListener? = null, photoURI: Uri? = null) :
     ImagePickerBottomSheetDialog(photoURI) {
 
     private val removePhotoButton by lazy { view?.findViewById<TextView>(R.id.remove_photo_button) }
@@ -37,7 +37,7 @@ class AvatarPickerDialog(val avatarRemoveListener: AvatarRemoveListener, photoUR
 
     private fun onRemovePhotoClick() {
         // The listener is notified before the sheet closes.
-        avatarRemoveListener.onAvatarRemove()
+        avatarRemoveListener?.onAvatarRemove()
         dismiss()
     }
 

@@ -21,7 +21,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted
  * the casts below throw.
  */
 open class ImagePickerBottomSheetDialog(
-    val photoURI: Uri?
+    val photoURI: Uri? = null
 ) : BottomSheetDialogFragment(), ImagePicker {
 
     lateinit var binding: PhotoPickerBottomSheetBinding
@@ -50,6 +50,9 @@ open class ImagePickerBottomSheetDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+        // Made again from saved state (a rotation or a restored process), the sheet has lost its
+        // photoURI, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

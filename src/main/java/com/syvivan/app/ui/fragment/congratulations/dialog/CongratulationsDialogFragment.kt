@@ -25,7 +25,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
  * post button only dismiss.
  */
 class CongratulationsDialogFragment(
-        val sessionId: Int,
+        val sessionId: Int = 0,
         val onPostNumbersClick: ((sessionId: Int) -> Unit)? = null
 ) : DialogFragment() {
 
@@ -36,6 +36,13 @@ class CongratulationsDialogFragment(
         // Injection runs at construction, so userRepository and userStatus are set before
         // onViewCreated reads them.
         App.appComponent?.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again from saved state (a rotation or a restored process), the dialog has lost what
+        // its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
